@@ -1,0 +1,38 @@
+package ru.lannera.trainer.fit.db.captug.entities
+
+import com.squareup.moshi.Json
+
+enum class ProgramType(val value: String) {
+    @Json(name = "beginner") BEGGINER(value = "beginner"),
+    @Json(name = "intermediate") INTERMEDIATE(value = "intermediate"),
+    @Json(name = "advanced") ADVANCED(value = "advanced"),
+    @Json(name = "test_workout") TEST_WORKOUT(value = "test_workout"),
+    @Json(name = "beginner_abs") BEGINNER_ABS(value = "beginner_abs"),
+    @Json(name = "intermediate_abs") INTERMEDIATE_ABS(value = "intermediate_abs"),
+    @Json(name = "advanced_abs") ADVANCED_ABS(value = "advanced_abs"),
+    @Json(name = "stretching_lite") STRETCHING_LITE(value = "stretching_lite"),
+    @Json(name = "stretching_pro") STRETCHING_PRO(value = "stretching_pro"),
+    @Json(name = "weight_loss_beginner") WEIGHT_LOSS_BEGINNER(value = "weight_loss_beginner"),
+    @Json(name = "weight_loss_intermediate") WEIGHT_LOSS_INTERMEDIATE(value = "weight_loss_intermediate"),
+    @Json(name = "weight_loss_advanced") WEIGHT_LOSS_ADVANCED(value = "weight_loss_advanced"),
+    @Json(name = "old_abs_beginner") OLD_ABS_BEGINNER(value = "old_abs_beginner"),
+    @Json(name = "old_abs_intermediate") OLD_ABS_INTERMEDIATE(value = "old_abs_intermediate"),
+    @Json(name = "old_abs_advanced") OLD_ABS_ADVANCED(value = "old_abs_advanced"),
+    @Json(name = "buttocks_beginner") BUTTOCKS_BEGINNER(value = "buttocks_beginner"),
+    @Json(name = "buttocks_intermediate") BUTTOCKS_INTERMEDIATE(value = "buttocks_intermediate"),
+    @Json(name = "buttocks_advanced") BUTTOCKS_ADVANCED(value = "buttocks_advanced"),
+    @Json(name = "arms_beginner") ARMS_BEGINNER(value = "arms_beginner"),
+    @Json(name = "arms_intermediate") ARMS_INTERMEDIATE(value = "arms_intermediate"),
+    @Json(name = "arms_advanced") ARMS_ADVANCED(value = "arms_advanced"),
+    @Json(name = "legs_beginner") LEGS_BEGINNER(value = "legs_beginner"),
+    @Json(name = "legs_intermediate") LEGS_INTERMEDIATE(value = "legs_intermediate"),
+    @Json(name = "legs_advanced") LEGS_ADVANCED(value = "legs_advanced"),
+    @Json(name = "morning_stretching") MORNING_STRETCHING(value = "morning_stretching"),
+    @Json(name = "evening_stretching") EVENING_STRETCHING(value = "evening_stretching"),
+    @Json(name = "back_stretching") BACK_STRETCHING(value = "back_stretching"),
+    @Json(name = "full_body_stretching") FULL_BODY_STRETCHING(value = "full_body_stretching"),
+    @Json(name = "at_work_stretching") AT_WORK_STRETCHING(value = "at_work_stretching"),
+    @Json(name = "in_drive_stretching") IN_DRIVE_STRETCHING(value = "in_drive_stretching"),
+    @Json(name = "afternoon_stretching") AFTERNOON_STRETCHING(value = "afternoon_stretching"),
+    @Json(name = "after_bath_stretching") AFTER_BATH_STRETCHING(value = "after_bath_stretching"),
+}

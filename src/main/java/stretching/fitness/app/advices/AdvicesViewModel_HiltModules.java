@@ -1,0 +1,41 @@
+package stretching.fitness.app.advices;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AdvicesViewModel_HiltModules {
+  private AdvicesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the fully qualified class name, which must match the string KeyModule.provide()
+     * adds to the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("stretching.fitness.app.advices.AdvicesViewModel")
+    public abstract ViewModel binds(AdvicesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "stretching.fitness.app.advices.AdvicesViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package stretching.fitness.app.customized
+
+import dagger.Module
+import dagger.Provides
+
+import stretching.fitness.app.customized.preloader.PreloaderDsn
+import stretching.fitness.app.customized.preloader.PreloadingDataSource
+import stretching.fitness.app.repo.BackendRepository
+import stretching.fitness.app.repo.DatabaseRepository
+import stretching.fitness.app.tools.profile.ProfileRepository
+
+@Module
+class PreloadingModule {
+
+    /**
+     * No scope annotation, so every injection gets a new PreloaderDsn over the shared
+     * repositories.
+     */
+    @Provides
+    fun providesPreloadingDataSource(
+        databaseRepository: DatabaseRepository,
+        profileRepository: ProfileRepository,
+        backendRepository: BackendRepository
+    ): PreloadingDataSource = PreloaderDsn(
+        databaseRepository = databaseRepository,
+        backendRepository = backendRepository,
+        profileRepository = profileRepository
+    )
+}

@@ -1,0 +1,8 @@
+package stretching.fitness.app.program;
+
+/**
+ * Hook Hilt calls to fill the injected fields of a ProgramActivity.
+ */
+public interface ProgramActivity_GeneratedInjector {
+  void injectProgramActivity(ProgramActivity programActivity);
+}

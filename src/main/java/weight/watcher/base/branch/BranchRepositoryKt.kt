@@ -1,0 +1,20 @@
+@file:JvmName("BranchRepositoryKt")
+
+package weight.watcher.base.branch
+
+import android.content.Context
+
+import ru.lannera.trainer.fit.db.captug.entities.WorkoutDto
+
+/**
+ * deepLinkUrl is the same literal for every workout; title and description come from translation,
+ * the image from previewUrl.
+ */
+fun WorkoutDto.toDeepLinkObject(): DeepLinkFactoryInterface = object : DeepLinkFactoryInterface {
+    override val deepLinkUrl: String
+        get() = "exerciseUrl"
+
+    override fun getDeepLinkTitle(context: Context) = translation.name
+    override fun getDeepLinkDescription(context: Context) = translation.description
+    override fun getDeepLinkImage(context: Context) = entity.previewUrl
+}
