@@ -24,7 +24,7 @@ open class KPrefObserver<T>(
                 if (key == observeKey && !isClosedForSend) run {
 
                     @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
-                    offer(sharedPreferences.all[key] as T? ?: defaultValue)
+                    trySend(sharedPreferences.all[key] as T? ?: defaultValue)
                 }
             }
 
@@ -34,7 +34,7 @@ open class KPrefObserver<T>(
             storedProperty = sharedPreferences.all[observeKey] as T? ?: defaultValue
 
             if (!isClosedForSend)
-                offer(storedProperty)
+                trySend(storedProperty)
 
             sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener)
 

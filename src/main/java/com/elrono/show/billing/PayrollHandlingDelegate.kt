@@ -7,7 +7,7 @@ import org.json.JSONObject
  */
 interface PayrollHandlingDelegate {
 
-    suspend fun createSubscription(purchaseToken: String, gaid: String)
+    suspend fun createSubscription(purchaseToken: String, gaid: String?)
     fun handleSubscription(details: PayrollDetails, purchaseData: JSONObject, dataSignature: String)
     fun handlePurchase(details: PayrollDetails, purchaseData: JSONObject, dataSignature: String)
     fun handleEvent(price: Double, sku: String, source: String)

@@ -30,7 +30,7 @@ abstract class PayrollModule {
      */
     @Suppress("PropertyName")
     @VisibleForTesting
-    abstract val isSubscribed: KValuePreference<Boolean>
+    abstract fun isSubscribed(): KValuePreference<Boolean>
 
     abstract suspend fun getSubscriptionsDetails(): List<PayrollDetails>
     abstract suspend fun getSubscriptionDetails(sub: PayrollProductInterface): PayrollDetails
@@ -44,7 +44,7 @@ abstract class PayrollModule {
     abstract suspend fun launchPurchaseFlow(activity: AppCompatActivity, purchase: PayrollProductInterface): PayrollStatus
     abstract suspend fun getPurchaserInfo(): PayrollInfo
 
-    abstract fun configure(userId: String, debug: Boolean)
+    abstract fun configure(userId: String?, debug: Boolean)
 
     abstract fun setAppsFlyerUid(appsFlyerUID: String)
 }

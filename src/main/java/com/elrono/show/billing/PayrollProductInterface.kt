@@ -23,7 +23,7 @@ interface PayrollProductInterface {
                 override val productId: String
                     get() = sku
 
-                @StringRes override val priceFormatId: Int
+                @get:StringRes override val priceFormatId: Int
                     get() = priceFormatId
             }
     }

@@ -26,7 +26,8 @@ class DeathWatcher(
     private val applicationToken: String,
     private val isDebug: Boolean,
     private val appPrefix: String,
-    private val appsFlyerUID: String
+    private val appsFlyerUID: String,
+    private val usersUrl: String
 ) {
     /**
      * The empty handler and SupervisorJob keep one failed coroutine from cancelling the scope or
@@ -107,19 +108,19 @@ class DeathWatcher(
         repeat(3) {
             try {
                 val user = UserDto(
-                    userId = "$appPrefix:$appsFlyerUID",
-                    applicationToken = applicationToken,
+                    uid = "$appPrefix:$appsFlyerUID",
+                    appToken = applicationToken,
                     version = versionName,
                     versionCode = versionCode,
-                    notificationsEnabled = true,
-                    amplitudeId = if (amplitudeId.value.isEmpty()) null else amplitudeId.value,
-                    uninstallToken = if (uninstallToken.value.isEmpty()) null else uninstallToken.value,
-                    inAppEventToken = inAppEvent
+                    isAndroid = true,
+                    amplitudeUserId = if (amplitudeId.value.isEmpty()) null else amplitudeId.value,
+                    token = if (uninstallToken.value.isEmpty()) null else uninstallToken.value,
+                    activated = inAppEvent
                 )
                 val jsonString = moshi.adapter(UserDto::class.java).toJson(user)
                 val requestBody = jsonString
                     .toRequestBody("application/json".toMediaType())
-                makeCall(okHttpClient, moshi, "https://api.service.example/users", isDebug, requestBody)
+                okHttpClient.makeCall(moshi, usersUrl, isDebug, requestBody)
                 lastAttemptFailed.value = false
                 return
             } catch (e: Exception) {

@@ -22,12 +22,12 @@ open class StoredCoroutinesPreferenceObserver<T>(
             if (key == observeKey && !isClosedForSend)
                 // A removed key reads as null, so collectors receive defaultValue instead of
                 // nothing.
-                sharedPreferences.all[key]?.let { newValue -> offer(newValue as T) }
-                    ?: offer(defaultValue)
+                sharedPreferences.all[key]?.let { newValue -> trySend(newValue as T) }
+                    ?: trySend(defaultValue)
         }
         // Refreshes storedProperty each time a collector starts.
         storedProperty = sharedPreferences.all[observeKey] as? T ?: defaultValue
-        if (!isClosedForSend) offer(storedProperty) // force first emission
+        if (!isClosedForSend) trySend(storedProperty) // force first emission
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
         // The listener stays registered only while the flow is collected; cancelling unregisters
         // it.

@@ -13,11 +13,11 @@ abstract class BatchDownloadManager {
    * If any entity was downloaded before
    * them will be returned apart [BatchItemResult]
    */
-  abstract fun download(): Flowable<BatchResult?>
+  abstract fun download(): Flowable<BatchResult>
 
   /**
    * Call that fun to start downloading only one element if file was downloaded
    * will be received ready message with data to do it
    */
-  abstract fun download(entity: XiEntity): Flowable<DownloadingResult?>
+  abstract fun download(entity: XiEntity): Flowable<DownloadingResult>
 }

@@ -3,4 +3,4 @@ package com.elrono.show.repository.s3
 /**
  * Entries may be null, so consumers must skip or handle null items.
  */
-data class BatchResult(val result: List<BatchItemResult?>)
+data class BatchResult(val result: List<BatchItemResult>)

@@ -67,5 +67,5 @@ abstract class Xi {
    * you call [BatchDownloadManager.download]
    * @return instance of [BatchDownloadManager]
    */
-  abstract fun createBatch(entities: List<XiEntity?>): BatchDownloadManager?
+  abstract fun createBatch(entities: List<XiEntity>): BatchDownloadManager
 }

@@ -12,7 +12,7 @@ abstract class XiConnectionsPool {
   /**
    * @return Suitable connection for downloading and playing any media
    */
-  abstract fun create(xiEntity: XiEntity, scheduler: Scheduler): XiConnection?
+  abstract fun create(xiEntity: XiEntity, scheduler: Scheduler?): XiConnection
   internal abstract val cacheManager: CacheManager
 
   companion object {

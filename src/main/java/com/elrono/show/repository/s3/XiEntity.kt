@@ -7,21 +7,21 @@ interface XiEntity {
   /**
    * @return absolute file name
    */
-  fun getFileName(): String
+  val fileName: String
 
   /**
    * @return represents directory of file
    */
-  fun getDir(): String
+  val dir: String
 
   /**
-   * @return based on [getDir] and [getFileName]
-   * Note: if you generate custom [getDir] just will
+   * @return based on [dir] and [fileName]
+   * Note: if you generate custom [dir] just will
    * be fine to over ride this method just and add
    * there video id or something identical !
    */
   val videoUri: String
-    get() = "${getDir()}/${getFileName()}"
+    get() = "$dir/$fileName"
 
   /**
    * Checks if current item is equal or not

@@ -21,7 +21,7 @@ interface XiFetcherInterface : Closeable {
    * @throws IOException when downloading failed or something went wrong
    */
   @Throws(IOException::class)
-  fun download(url: String, resumeLength: Long?): Response?
+  fun download(url: String, resumeLength: Long?): Response
 
   /**
    * Called when we want stop any cycle emit from terrains

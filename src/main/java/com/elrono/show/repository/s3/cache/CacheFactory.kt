@@ -3,7 +3,7 @@ package com.elrono.show.repository.s3.cache
 import android.content.Context
 import com.elrono.show.repository.s3.cache.journal.JournalFactoryInterface
 
-class CacheFactory(private val context: Context,
+internal class CacheFactory(private val context: Context,
                    private val journalFactoryInterface: JournalFactoryInterface) : CacheFactoryInterface {
     /**
      * Each call builds a new CacheManagerImpl that shares this context and journal factory.

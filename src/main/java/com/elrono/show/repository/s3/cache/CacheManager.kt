@@ -11,7 +11,7 @@ import java.io.FileOutputStream
  */
 abstract class CacheManager {
     @Throws(FileNotFoundException::class)
-    abstract fun openFile(xiEntity: XiEntity, modeAppend: Boolean): FileOutputStream?
+    abstract fun openFile(xiEntity: XiEntity, modeAppend: Boolean): FileOutputStream
     abstract fun isCached(xiEntity: XiEntity): Boolean
     abstract fun getFile(xiEntity: XiEntity): File
     abstract fun deleteFile(xiEntity: XiEntity)

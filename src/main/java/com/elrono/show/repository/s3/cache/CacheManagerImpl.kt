@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
-class CacheManagerImpl(private val context: Context,
+internal class CacheManagerImpl(private val context: Context,
                        private val journalFactory: JournalFactoryInterface): CacheManager() {
 
     /**
@@ -44,7 +44,7 @@ class CacheManagerImpl(private val context: Context,
     }
 
     @Throws(FileNotFoundException::class)
-    override fun openFile(xiEntity: XiEntity, modeAppend: Boolean): FileOutputStream? {
+    override fun openFile(xiEntity: XiEntity, modeAppend: Boolean): FileOutputStream {
         return fileStreamWithDir(xiEntity, modeAppend)
     }
 

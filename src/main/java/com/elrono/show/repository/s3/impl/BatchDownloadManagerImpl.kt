@@ -50,7 +50,7 @@ internal class BatchDownloadManagerImpl(private val entities: List<XiEntity>,
                 entities.forEach { hash[it] = KeyedProgress(0F, 0L, null) }
             })
 
-            var availableSpace = cacheManager.getFreeSpace()
+            var availableSpace = cacheManager.freeSpace
 
             val batchFlowable =
                 Flowable.merge(flowables)
@@ -59,7 +59,7 @@ internal class BatchDownloadManagerImpl(private val entities: List<XiEntity>,
                             is DownloadingResult.Result -> {
                                 // Free space is re-read after each finished file, since the
                                 // written file has consumed some.
-                                availableSpace = cacheManager.getFreeSpace()
+                                availableSpace = cacheManager.freeSpace
 
                                 // Deduplicated by videoUri, so repeated results for one video do
                                 // not inflate the completed count.

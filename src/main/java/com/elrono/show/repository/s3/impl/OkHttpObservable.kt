@@ -8,7 +8,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 internal class OkHttpObservable(private val okHttpClient: OkHttpClient, private val request: Request, private val tag: String) : Observable<Response>() {
-    override fun subscribeActual(observer: Observer<in Response>?) {
+    override fun subscribeActual(observer: Observer<in Response>) {
         val disposable = OkHttpDisposable(okHttpClient, tag)
         observer?.onSubscribe(disposable)
         // Disposed during onSubscribe, so the request is never sent.

@@ -20,10 +20,10 @@ internal fun OkHttpClient.newFlowableCall(request: Request, tag: String): Flowab
  * Matches by equality with the request tag, so calls sharing a tag are cancelled together.
  */
 internal fun OkHttpClient.cancelWhere(tag: String) {
-    dispatcher().queuedCalls().forEach { call ->
+    dispatcher.queuedCalls().forEach { call ->
         if (call.request().tag() == tag) call.cancel()
     }
-    dispatcher().runningCalls().forEach { call ->
+    dispatcher.runningCalls().forEach { call ->
         if (call.request().tag() == tag) call.cancel()
     }
 }

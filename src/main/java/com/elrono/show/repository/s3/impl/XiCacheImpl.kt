@@ -10,7 +10,7 @@ import java.io.File
  * reports exactly what that manager holds.
  */
 internal class XiCacheImpl(private val _cacheManager: CacheManager) : XiCache() {
-    override val freeSpace: Long get() = _cacheManager.freeSpace
+    override val freeSpace: Long get() = _cacheManager.getFreeSpace()
 
     override val cacheManager: CacheManager get() = _cacheManager
 

@@ -391,7 +391,7 @@ internal class XiConnectionImpl(
          * This runs on the connection's scheduler because of subscribeOn, and it blocks on the
          * network call.
          */
-        override fun subscribeActual(observer: Observer<in Response>?) {
+        override fun subscribeActual(observer: Observer<in Response>) {
             // Create a disposable to track the subscription
             val disposable = ResponseDisposable()
 

@@ -27,7 +27,7 @@ class FemaleDatabaseModule(private val context: Context) : Closeable {
         get() {
             // Each read builds a new FemaleDataSourceImpl over the same database.
             return FemaleDataSourceImpl(
-                dao = femaleDatabase.getFemaleKtxDao()
+                femaleKtxDao = femaleDatabase.getFemaleKtxDao()
             )
         }
 

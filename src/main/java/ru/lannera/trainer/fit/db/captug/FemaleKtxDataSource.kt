@@ -52,7 +52,7 @@ interface FemaleKtxDataSource {
 
         suspend fun getWorkoutBy(id: Long): WorkoutEntity?
 
-        suspend fun insertWorkout(workout: Array<WorkoutEntity>)
+        suspend fun insertWorkout(vararg workout: WorkoutEntity)
 
         /**
          * program is a Long id here, while getWorkoutBy takes an Int.

@@ -1,11 +1,13 @@
 package ru.lannera.trainer.fit.db.captug.entities
 
+import androidx.room.Embedded
+
 /**
  * Pairs one ExerciseTypeEntity with one of its ExerciseTypeTranslationEntity rows.
  */
 data class ExerciseTypeDto(
-    val type: ExerciseTypeEntity,
-    val translation: ExerciseTypeTranslationEntity
+    @Embedded val type: ExerciseTypeEntity,
+    @Embedded val translation: ExerciseTypeTranslationEntity
 ) {
 
 }

@@ -100,7 +100,7 @@ class RepeatsDtoJsonAdapter(
             this.constructorRef = constructorRef
         }
         // from and repeatType have no defaults, so leaving either key out throws missingProperty.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             from ?: throw Util.missingProperty("from", "from", reader),
             repeatType ?: throw Util.missingProperty("repeatType", "repeat_type", reader),
             sets,

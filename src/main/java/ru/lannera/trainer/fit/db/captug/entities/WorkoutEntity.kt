@@ -1,20 +1,19 @@
 package ru.lannera.trainer.fit.db.captug.entities
 
 import androidx.room.ColumnInfo
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Repeats fields are stored with a "repeats_" prefix, e.g. repeats_from. exercise_id and programId
- * are indexed for lookups.
+ * Repeats are stored as their JSON in w_repeats. The exercise and program ids are indexed for
+ * lookups.
  */
 @Entity(tableName = "workout_table")
 data class WorkoutEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int,
-    @Embedded(prefix = "repeats_") val repeats: RepeatsDto,
-    @ColumnInfo(name = "exercise_id", index = true) val exerciseId: Int,
-    @ColumnInfo(name = "programId", index = true) val programId: Int,
-    var sequence: Int,
-    val day: Int
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "w_id") val id: Int,
+    @ColumnInfo(name = "w_repeats") val repeats: RepeatsDto,
+    @ColumnInfo(name = "w_exercise_id", index = true) val exerciseId: Int,
+    @ColumnInfo(name = "w_program_id", index = true) val programId: Int,
+    @ColumnInfo(name = "w_sequence") var sequence: Int,
+    @ColumnInfo(name = "w_day") val day: Int
 )

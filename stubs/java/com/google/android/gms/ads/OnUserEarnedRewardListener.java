@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK: reward callback.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(@NonNull RewardItem rewardItem);
+}

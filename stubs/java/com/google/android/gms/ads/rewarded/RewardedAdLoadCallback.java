@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK: rewarded ad load callback.
+package com.google.android.gms.ads.rewarded;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {}
+
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {}
+}

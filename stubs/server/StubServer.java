@@ -1,0 +1,223 @@
+// Stand-in for the app's backend, users endpoint and media host: answers BackendInterface, DeathWatcher's POST users and media GETs (with Range) from stubs/server/data/.
+// Run: java stubs/server/StubServer.java [port=18080] [dataDir=stubs/server/data]; tests: server.StubServer.start(0, dataDir).
+// Data files hold one JSON object per line; "{base}" in them becomes http://<Host header>/ of the request.
+// Media URL layout (files under data/media/): {base}media/video/1..4.mp4, {base}media/music/1..3.mp3,
+// {base}media/images/exercise1..4.jpg, {base}media/images/advice1..3.jpg.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+
+    private final Path data;
+    private final AtomicLong nextUserId = new AtomicLong(1);
+    private final Map<String, Long> users = new ConcurrentHashMap<>();
+
+    private StubServer(Path data) {
+        this.data = data.toAbsolutePath().normalize();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        HttpServer server = start(port, Path.of(args.length > 1 ? args[1] : "stubs/server/data"));
+        System.out.println("StubServer listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** Starts the server on the given port (0 picks a free one); stop it with server.stop(0). */
+    public static HttpServer start(int port, Path dataDir) throws IOException {
+        StubServer stub = new StubServer(dataDir);
+        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/", stub::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return server;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            String method = ex.getRequestMethod();
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String base = "http://" + host(ex) + "/";
+            String lang = q.getOrDefault("lang", "en");
+            if (path.startsWith("media/") && (method.equals("GET") || method.equals("HEAD"))) {
+                media(ex, path.substring("media/".length()));
+            } else if (method.equals("GET") && path.equals("advices")) {
+                json(ex, 200, array(rows(localized("advices", lang)), base));
+            } else if (method.equals("GET") && path.matches("advices/\\d+")) {
+                String id = path.substring("advices/".length());
+                List<String> hit = select(rows(localized("advices", lang)), "id", id);
+                if (hit.isEmpty()) json(ex, 404, "{\"error\":\"no advice " + id + "\"}");
+                else json(ex, 200, hit.get(0).replace("{base}", base));
+            } else if (method.equals("GET") && path.equals("exercises")) {
+                json(ex, 200, array(rows(localized("exercises", lang)), base));
+            } else if (method.equals("GET") && path.equals("v1/music")) {
+                json(ex, 200, array(rows(data.resolve("music.json")), base));
+            } else if (method.equals("GET") && path.equals("workouts")) {
+                String day = q.getOrDefault("day", ""), program = q.getOrDefault("program_id", "");
+                if (!day.matches("-?\\d+") || !program.matches("\\d+")) {
+                    json(ex, 400, "{\"error\":\"day and program_id are required numbers\"}");
+                } else {
+                    json(ex, 200, array(select(rows(data.resolve("workouts-" + program + ".json")), "day", day), base));
+                }
+            } else if (method.equals("POST") && path.matches("subscription/[^/]+")) {
+                String token = field(body(ex), "purchaseToken");
+                json(ex, 200, "{\"success\":" + (token != null && !token.isEmpty()) + "}");
+            } else if (method.equals("POST") && path.equals("users")) {
+                String uid = field(body(ex), "uid");
+                if (uid == null) {
+                    json(ex, 400, "{\"error\":\"uid is required\"}");
+                } else {
+                    long id = users.computeIfAbsent(uid, k -> nextUserId.getAndIncrement());
+                    json(ex, 200, "{\"id\":" + id + ",\"uid\":\"" + uid + "\"}");
+                }
+            } else {
+                json(ex, 404, "{\"error\":\"no route " + method + " /" + path + "\"}");
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            json(ex, 500, "{\"error\":\"stub server failed\"}");
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Serves data/media/<rel>: whole file (200) or one byte range (206); a start at/after the end gives 416. */
+    private void media(HttpExchange ex, String rel) throws IOException {
+        Path media = data.resolve("media");
+        Path file = media.resolve(rel).normalize();
+        if (!file.startsWith(media) || !Files.isRegularFile(file)) {
+            json(ex, 404, "{\"error\":\"no media " + rel + "\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        long total = bytes.length;
+        long start = 0, end = total - 1;
+        int code = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher m = range == null ? null : RANGE.matcher(range.trim());
+        if (m != null && m.matches() && !(m.group(1).isEmpty() && m.group(2).isEmpty())) {
+            if (m.group(1).isEmpty()) { // bytes=-K: the last K bytes
+                start = Math.max(0, total - Long.parseLong(m.group(2)));
+            } else {
+                start = Long.parseLong(m.group(1));
+                if (!m.group(2).isEmpty()) end = Math.min(end, Long.parseLong(m.group(2)));
+            }
+            if (start >= total || end < start) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
+                ex.sendResponseHeaders(416, -1);
+                return;
+            }
+            code = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + total);
+        }
+        long length = end - start + 1;
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.getResponseHeaders().set("Content-Type", contentType(rel));
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", Long.toString(length));
+            ex.sendResponseHeaders(code, -1);
+            return;
+        }
+        ex.sendResponseHeaders(code, length == 0 ? -1 : length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes, (int) start, (int) length);
+        }
+    }
+
+    private static String contentType(String name) {
+        if (name.endsWith(".mp4")) return "video/mp4";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".jpg")) return "image/jpeg";
+        return "application/octet-stream";
+    }
+
+    /** data/<prefix>-<lang>.json, or the English file when that language has none. */
+    private Path localized(String prefix, String lang) {
+        Path file = data.resolve(prefix + "-" + lang.replaceAll("[^A-Za-z_-]", "") + ".json");
+        return Files.isRegularFile(file) ? file : data.resolve(prefix + "-en.json");
+    }
+
+    /** The objects of a data file, one per line (a leading comma is dropped); no file gives none. */
+    private static List<String> rows(Path file) throws IOException {
+        List<String> rows = new ArrayList<>();
+        if (!Files.isRegularFile(file)) return rows;
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            String row = line.strip().replaceFirst("^,", "").strip();
+            if (row.startsWith("{")) rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Rows holding "key":value, e.g. "day":2 (no nested object in the data uses these keys). */
+    private static List<String> select(List<String> rows, String key, String value) {
+        Pattern p = Pattern.compile("\"" + key + "\":" + Pattern.quote(value) + "[,}]");
+        List<String> hit = new ArrayList<>();
+        for (String row : rows) if (p.matcher(row).find()) hit.add(row);
+        return hit;
+    }
+
+    private static String array(List<String> rows, String base) {
+        return ("[" + String.join(",", rows) + "]").replace("{base}", base);
+    }
+
+    /** The raw (still JSON-escaped) value of a string field in a flat JSON body, or null. */
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static String body(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String host(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        return host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static void json(HttpExchange ex, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
