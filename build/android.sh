@@ -29,11 +29,14 @@ done
 
 # The packages that compile so far, linked file by file into one source root. The Java that
 # annotation processors also write is held back until they have run (build/link-generated.sh).
-staged="com/elrono ru/lannera stretching/fitness/app/personal stretching/fitness/app/backend"
+staged="${STAGED:-com ru stretching weight}"
 rm -rf "$target/staged" "$target/held-back"
 (cd src/main/java && find $staged -type f) | while read -r f; do
-  case "$f" in *_Impl.java|*_Factory.java|*_MembersInjector.java|*_GeneratedInjector.java|*_HiltModules*.java|*_HiltComponents.java|*/Dagger*.java)
-    echo "$f" >> "$target/held-back"; continue;; esac
+  case "$f" in *_Impl.java|*_*Factory.java|*_MembersInjector.java|*_GeneratedInjector.java|*_HiltComponents.java|*/Dagger*.java)
+    echo "$f" >> "$target/held-back"; continue;;
+  # Hilt writes a view model's modules only where it is @HiltViewModel; Dagger reads the others'.
+  *_HiltModules.java) if grep -qs '^@HiltViewModel' "src/main/java/${f%_HiltModules.java}.kt"; then
+    echo "$f" >> "$target/held-back"; continue; fi;; esac
   mkdir -p "$target/staged/$(dirname "$f")" && ln -s "$(pwd)/src/main/java/$f" "$target/staged/$f"
 done
 

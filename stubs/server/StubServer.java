@@ -1,8 +1,8 @@
 // Stand-in for the app's backend, users endpoint and media host: answers BackendInterface, DeathWatcher's POST users and media GETs (with Range) from stubs/server/data/.
 // Run: java stubs/server/StubServer.java [port=18080] [dataDir=stubs/server/data]; tests: server.StubServer.start(0, dataDir).
 // Data files hold one JSON object per line; "{base}" in them becomes http://<Host header>/ of the request.
-// Media URL layout (files under data/media/): {base}media/video/1..4.mp4, {base}media/music/1..3.mp3,
-// {base}media/images/exercise1..4.jpg, {base}media/images/advice1..3.jpg.
+// Media (files under data/media/): music/1..3.mp3; images/*.jpg is the file of that name, else images/placeholder.jpg;
+// video/<n>.mp4 is video/((n-1) mod 4 + 1).mp4. So every media URL of the app's content database is served.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -56,6 +56,21 @@ public final class StubServer {
         return server;
     }
 
+    /**
+     * For tests: the one server of this JVM on 18080, started on first use and left running. It is
+     * kept in the system properties, which every Robolectric sandbox shares.
+     */
+    public static HttpServer shared() throws IOException {
+        synchronized (System.getProperties()) {
+            Object server = System.getProperties().get("stub.server");
+            if (server == null) {
+                server = start(18080, Path.of("stubs/server/data"));
+                System.getProperties().put("stub.server", server);
+            }
+            return (HttpServer) server;
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
@@ -72,8 +87,6 @@ public final class StubServer {
                 List<String> hit = select(rows(localized("advices", lang)), "id", id);
                 if (hit.isEmpty()) json(ex, 404, "{\"error\":\"no advice " + id + "\"}");
                 else json(ex, 200, hit.get(0).replace("{base}", base));
-            } else if (method.equals("GET") && path.equals("exercises")) {
-                json(ex, 200, array(rows(localized("exercises", lang)), base));
             } else if (method.equals("GET") && path.equals("v1/music")) {
                 json(ex, 200, array(rows(data.resolve("music.json")), base));
             } else if (method.equals("GET") && path.equals("workouts")) {
@@ -81,7 +94,7 @@ public final class StubServer {
                 if (!day.matches("-?\\d+") || !program.matches("\\d+")) {
                     json(ex, 400, "{\"error\":\"day and program_id are required numbers\"}");
                 } else {
-                    json(ex, 200, array(select(rows(data.resolve("workouts-" + program + ".json")), "day", day), base));
+                    json(ex, 200, array(workouts(Integer.parseInt(program), Integer.parseInt(day)), base));
                 }
             } else if (method.equals("POST") && path.matches("subscription/[^/]+")) {
                 String token = field(body(ex), "purchaseToken");
@@ -105,10 +118,29 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A day's workouts, computed: programs 1..32 (the content database's) have days 0..6; day d of
+     * program p takes 4 + (p - 1) % 3 rows of data/workouts.json in turn from row (3p + d) mod size.
+     * Ids are 0, so the app stores them as new rows.
+     */
+    private List<String> workouts(int program, int day) throws IOException {
+        List<String> template = rows(data.resolve("workouts.json")), out = new ArrayList<>();
+        if (program < 1 || program > 32 || day < 0 || day > 6) return out;
+        for (int seq = 0; seq < 4 + (program - 1) % 3; seq++) {
+            String row = template.get((3 * program + day + seq) % template.size());
+            out.add("{\"id\":0," + row.substring(1, row.length() - 1) + ",\"program_id\":" + program
+                    + ",\"sequence\":" + seq + ",\"day\":" + day + "}");
+        }
+        return out;
+    }
+
     /** Serves data/media/<rel>: whole file (200) or one byte range (206); a start at/after the end gives 416. */
     private void media(HttpExchange ex, String rel) throws IOException {
         Path media = data.resolve("media");
         Path file = media.resolve(rel).normalize();
+        Matcher video = Pattern.compile("video/(\\d+)\\.mp4").matcher(rel);
+        if (video.matches()) file = media.resolve("video/" + ((Integer.parseInt(video.group(1)) + 3) % 4 + 1) + ".mp4");
+        else if (rel.startsWith("images/") && rel.endsWith(".jpg") && !Files.isRegularFile(file)) file = media.resolve("images/placeholder.jpg");
         if (!file.startsWith(media) || !Files.isRegularFile(file)) {
             json(ex, 404, "{\"error\":\"no media " + rel + "\"}");
             return;

@@ -12,9 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.EntryPoints
 import java.util.UUID
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import stretching.fitness.app.ads.databinding.AdmobNativeDefaultBinding

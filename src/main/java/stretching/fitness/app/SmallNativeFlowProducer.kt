@@ -29,8 +29,8 @@ class SmallNativeFlowProducer(
 
     init {
         val hiltEntryPoint = EntryPoints.get(context.applicationContext, NativeEntryPoint::class.java)
-        advertisingRepository = hiltEntryPoint.advertisingRepository
-        payrollModule = hiltEntryPoint.payrollModule
+        advertisingRepository = hiltEntryPoint.getAdvertisingRepository()
+        payrollModule = hiltEntryPoint.getPayrollModule()
     }
 
     /**

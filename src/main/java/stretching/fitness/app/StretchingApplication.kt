@@ -19,7 +19,7 @@ import stretching.fitness.app.tools.testing.TestingManager
 import stretching.fitness.app.util.RxJavaErrorHandler
 import timber.log.Timber
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class StretchingApplication : Hilt_StretchingApplication() {
     @Inject
     lateinit var advertisingRepository: AdvertisingRepository

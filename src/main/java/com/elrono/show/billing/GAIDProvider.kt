@@ -23,5 +23,5 @@ class GAIDProvider(
 
     @VisibleForTesting internal suspend fun provideInternal(): String? =
 
-        AdvertisingIdClient.getAdvertisingIdInfo(context)?.id
+        runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context)?.id }.getOrNull()
 }

@@ -68,11 +68,12 @@ internal class PayrollModuleImpl(
                 // Every active sku must appear in allSubscriptions, or first throws. A missing
                 // expiration date falls back to the current time.
                 val subs = ppi.activeSubscriptions.map { sku -> allSubscriptions.first { it.productId == sku }.let { t -> ProductInfo(t, Calendar.getInstance().apply { time = ppi.getExpirationDateForSku(sku) ?: Date() }) } }
-                // Each purchased sku must appear in allProducts. A missing purchase date falls
-                // back to now.
-                val purchased = ppi.allPurchasedSkus.map { sku -> allProducts.first { it.productId == sku }.let { t -> ProductInfo(t, Calendar.getInstance().apply { time = ppi.getPurchaseDateForSku(sku) ?: Date() }) } }
+                // Purchased skus include the subscriptions; only those in allProducts are listed. A
+                // missing purchase date falls back to now.
+                val purchased = ppi.allPurchasedSkus.mapNotNull { sku -> allProducts.firstOrNull { it.productId == sku }?.let { t -> ProductInfo(t, Calendar.getInstance().apply { time = ppi.getPurchaseDateForSku(sku) ?: Date() }) } }
                 con.resume(PayrollInfo(subs, purchased))
-            }catch (e: Exception) {//simply ignore exceptions
+            }catch (e: Exception) {
+                con.resumeWithException(e)
             }
         })
     }
@@ -122,9 +123,11 @@ internal class PayrollModuleImpl(
                 }
             ) { it, _ ->
                 val subSku = it.sku
-                // Only a purchase of the requested sku resumes the caller. The delegate runs
+                // A purchase of another sku resumes the caller with an error. The delegate runs
                 // before resume, and its failures never change the result.
-                if (subSku == det.sku) {
+                if (subSku != det.sku) {
+                    con.resume(PayrollStatus.Error(IllegalStateException("Purchased $subSku instead of ${det.sku}")))
+                } else {
                     try {
                         delegate.handlePurchase(det, JSONObject(it.originalJson), it.signature)
                     }catch (e: Exception) {//simply ignore exceptions
@@ -146,7 +149,9 @@ internal class PayrollModuleImpl(
                 }
             ) { it, _ ->
                 val subSku = it.sku
-                if (subSku == det.sku) {
+                if (subSku != det.sku) {
+                    con.resume(PayrollStatus.Error(IllegalStateException("Purchased $subSku instead of ${det.sku}")))
+                } else {
                     // Event is reported before the receipt is handed to the delegate.
                     delegate.handleEvent(1.5, det.sku, userMessage)
 

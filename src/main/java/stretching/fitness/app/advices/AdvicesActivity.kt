@@ -25,8 +25,8 @@ import stretching.fitness.app.advices.details.AdviceDetailsActivity
 import stretching.fitness.app.backend.dto.AdviceDto
 import stretching.fitness.app.util.GlideApp
 
-@AndroidEntryPoint
-class AdvicesActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdvicesActivity : Hilt_AdvicesActivity() {
 
     lateinit var binding: ActivityAdvicesBinding
 
@@ -122,7 +122,7 @@ class AdvicesActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = linearLayoutManager
 
         val adapter = ListDelegationAdapter<List<AdviceDto>>(
-            AdvicesItemDelegate(onAdviceItemClicked = {
+            AdvicesItemDelegate(openListener = {
                 startActivity(AdviceDetailsActivity.newInstance(this, it.id))
             }).delegate
         )

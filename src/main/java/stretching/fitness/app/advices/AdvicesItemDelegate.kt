@@ -21,7 +21,7 @@ class AdvicesItemDelegate(
             { item, _, _ -> item is AdviceDto },
             {
                 bind { payloads ->
-                    binding.indexView.text = "%d.".format(bindingAdapterPosition)
+                    binding.indexView.text = "%d.".format(bindingAdapterPosition + 1)
                     binding.nameView.text = item.title
                     // Set on each bind so a click reports the item currently shown.
                     binding.root.setOnClickListener {

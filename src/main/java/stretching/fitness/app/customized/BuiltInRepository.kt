@@ -30,7 +30,7 @@ class BuiltInRepository @Inject constructor(
         databaseRepository.getWorkoutInDay(origin, day, program)?.let {
             val repeatsDto = it.workout.repeats.copy(repeatType = with.entity.repeatType)
             val updated = it.workout.copy(repeats = repeatsDto, exerciseId = with.entity.id)
-            databaseRepository.updateWorkout(workoutEntity = updated)
+            databaseRepository.updateWorkout(workout = updated)
         }
     }
 
@@ -50,12 +50,13 @@ class BuiltInRepository @Inject constructor(
                 if (it.isNotEmpty()) it.reduce { acc, set -> acc + set } / it.size else 1
             }
 
-            val maxSequence = exerciseLst.maxOf { it.workout.sequence }
+            // Sequences start at 0, so the first workout of an empty day gets 0.
+            val maxSequence = exerciseLst.maxOfOrNull { it.workout.sequence } ?: -1
             databaseRepository.insertWorkout(
                 WorkoutEntity(
                     id = 0,
                     exerciseId = entity.entity.id,
-                    type = program.toInt(),
+                    programId = program.toInt(),
                     sequence = maxSequence + 1,
                     day = day,
                     repeats = RepeatsDto(
@@ -78,7 +79,7 @@ class BuiltInRepository @Inject constructor(
             val count = entity.workout.repeats.sets
             val updated = entity.workout.repeats.copy(sets = max(count + set, 1))
             val workoutUpdated = entity.workout.copy(repeats = updated)
-            databaseRepository.updateWorkout(workoutEntity = workoutUpdated)
+            databaseRepository.updateWorkout(workout = workoutUpdated)
         } catch (e: Exception) {
         }
     }
@@ -100,14 +101,14 @@ class BuiltInRepository @Inject constructor(
             val updated = entity.workout.repeats.copy(from = max(updatedFrom, 1))
             val workoutUpdated = entity.workout.copy(repeats = updated)
 
-            databaseRepository.updateWorkout(workoutEntity = workoutUpdated)
+            databaseRepository.updateWorkout(workout = workoutUpdated)
         } catch (e: Exception) {
         }
     }
 
     suspend fun deleteWorkout(entity: WorkoutDto) {
         try {
-            databaseRepository.deleteWorkout(entity = entity.workout)
+            databaseRepository.deleteWorkout(workout = entity.workout)
         } catch (e: Exception) {
         }
     }
@@ -117,7 +118,7 @@ class BuiltInRepository @Inject constructor(
             // Fetched before deleting, so a failed request leaves the local day as it was.
             val exercises = backendRepository.getWorkouts(
                 day = day,
-                program = program
+                programId = program
             ).map(WorkoutRemoteDto::toEntity)
 
             // A reset cancelled during the request stops here and keeps the local workouts.

@@ -2,6 +2,8 @@ package stretching.fitness.app.customized
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import stretching.fitness.app.customized.preloader.PreloaderDsn
 import stretching.fitness.app.customized.preloader.PreloadingDataSource
@@ -10,6 +12,7 @@ import stretching.fitness.app.repo.DatabaseRepository
 import stretching.fitness.app.tools.profile.ProfileRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 class PreloadingModule {
 
     /**

@@ -15,7 +15,7 @@ import androidx.core.graphics.ColorUtils
 
 import com.elrono.show.repository.util.base.BaseApplication
 
-import stretching.fitness.app.R
+import stretching.fitness.app.executing.R
 
 class ShadowRingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
@@ -46,7 +46,7 @@ class ShadowRingView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         if(isInEditMode) {
-            BaseApplication.setApplicationContext(context)
+            BaseApplication.applicationContext = context
         }
     }
 
@@ -80,11 +80,11 @@ class ShadowRingView @JvmOverloads constructor(context: Context, attrs: Attribut
         shadowRectF.bottom = (h.toFloat() - context.resources.getDimensionPixelSize(R.dimen.shadow_ring_margin_bottom).toFloat())
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Start at -90 degrees, the top, and sweep a full 360; useCenter false draws only the
         // stroke.
-        canvas?.drawArc(shadowRectF, -90.0f, 360.0f, false, shadowPaint)
+        canvas.drawArc(shadowRectF, -90.0f, 360.0f, false, shadowPaint)
     }
 
     override fun onAttachedToWindow() {

@@ -38,9 +38,10 @@ class TaskDataProvider(
 
     init {
         scope.launch {
+          try {
             val workouts = ArrayList<ExecutingPresentation>()
             val items = databaseRepository.getDayWorkoutsFor(program, day)
-            val contiguousMode = testingManager.getContiguousMode().first()
+            val contiguousMode = testingManager.contiguousMode.first()
             val starter = ExecutingPresentation.StarterData
             workouts.add(starter)
             for (index in items.indices) {
@@ -87,14 +88,17 @@ class TaskDataProvider(
                     ExecutingPresentation.ExecutorRest(
                         workourRow.workout.sequence + 1, items.get(index + 1),
                         repeatsRepository.getRepeatsFormat(items.get(index + 1)),
-                        repeatsRepository.getRepeats(workourRow),
-                        repeatsRepository.isTiming(workourRow),
-                        repeatsRepository.getRepeatsSeconds(workourRow), 0
+                        repeatsRepository.getRepeats(items.get(index + 1)),
+                        repeatsRepository.isTiming(items.get(index + 1)),
+                        repeatsRepository.getRepeatsSeconds(items.get(index + 1)), 0
                     )
                 )
             }
             // Published once, after the whole list is built.
             _presentationState.value = workouts.toList()
+          } catch (e: Exception) {
+            _errorState.value = e
+          }
         }
     }
 

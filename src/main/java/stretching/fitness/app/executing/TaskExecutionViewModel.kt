@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrono.show.billing.PayrollModule
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
@@ -17,6 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -43,6 +45,7 @@ import weight.watcher.base.branch.toDeepLinkObject
  * Runs one workout session: the step index, the working state, and the music, speech and ding that
  * follow that state.
  */
+@HiltViewModel
 class TaskExecutionViewModel @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     private val repeatsRepository: RepeatsRepository,
@@ -105,7 +108,7 @@ class TaskExecutionViewModel @Inject constructor(
         get() = taskDataProvider.errorState
 
     val locale: Locale
-        get() = localeRepository.sharedLocale
+        get() = localeRepository.getSharedLocale()
 
     val isSubscribed: Boolean
         get() = payrollKtxRepository.isSubscribed().value
@@ -172,8 +175,10 @@ class TaskExecutionViewModel @Inject constructor(
         }.launchIn(viewModelScope)
 
 
-        // Unplugging headphones pauses the workout.
+        // Unplugging headphones pauses the workout. The first value is the sticky broadcast that
+        // registering delivers (the current state, not a change), so it is skipped.
         headphonesRepository.flow
+            .drop(1)
             .onEach { hse ->
             when(hse) {
                 HeadphonesStateEnum.UNPLUGGED -> { setState(WorkingState.PAUSE) }

@@ -33,7 +33,7 @@ import stretching.fitness.app.util.isLandscape
 import stretching.fitness.app.util.rotateToLandscape
 import stretching.fitness.app.util.rotateToPortrait
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
 
     companion object {
@@ -103,7 +103,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
             .drop(if (savedInstanceState == null) 0 else 1)
             .onEach {
                 // Slides the other way when the view model reports the user did not move forward.
-                splitStream(!viewModel.isMovedForward(), it)
+                splitStream(!viewModel.isMovedForward, it)
             }
             .launchIn(lifecycleScope)
 
@@ -187,7 +187,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
         }
         // Set before finishWorkout suspends, so back and home already take the finished path
         // meanwhile.
-        viewModel.state = WorkingState.FINISHED
+        viewModel.setState(WorkingState.FINISHED)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.label_complete)
         lifecycleScope.launch {
@@ -244,7 +244,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
         // A rotation is not a pause. Otherwise the session pauses, sounds stop, and at exercise 0
         // the activity closes.
         if (!isChangingConfigurations) {
-            viewModel.state = WorkingState.PAUSE
+            viewModel.setState(WorkingState.PAUSE)
             viewModel.removeSounds()
             if (viewModel.currentExercise == 0) {
                 finish()

@@ -22,7 +22,7 @@ import stretching.fitness.app.design.subscription.DesignSubscriptionActivity
 import stretching.fitness.app.music.databinding.ActivityMusicBinding
 import stretching.fitness.app.tools.testing.MusicBlockedEnum
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MusicActivity : Hilt_MusicActivity() {
     private val viewModel: MusicActivityViewModel by viewModels()
 
@@ -92,7 +92,7 @@ class MusicActivity : Hilt_MusicActivity() {
                     { dto ->
                         if (
                             viewModel.musicBlocked.value == MusicBlockedEnum.YES
-                            && !viewModel.isSubscribed()
+                            && !viewModel.isSubscribed
                         ) {
                             startActivity(Intent(this, DesignSubscriptionActivity::class.java))
                         } else {
@@ -102,7 +102,7 @@ class MusicActivity : Hilt_MusicActivity() {
                     { dto ->
                         if (
                             viewModel.musicBlocked.value == MusicBlockedEnum.YES
-                            && !viewModel.isSubscribed()
+                            && !viewModel.isSubscribed
                         ) {
                             startActivity(Intent(this, DesignSubscriptionActivity::class.java))
                         } else {
@@ -112,20 +112,20 @@ class MusicActivity : Hilt_MusicActivity() {
                     { dto ->
                         if (
                             viewModel.musicBlocked.value == MusicBlockedEnum.YES
-                            && !viewModel.isSubscribed()
+                            && !viewModel.isSubscribed
                         ) {
                             startActivity(Intent(this, DesignSubscriptionActivity::class.java))
                         } else {
                             viewModel.launchOrStopDownloading(dto)
                         }
                     },
-                ).delegate
+                ).getDelegate()
             ) {
 
             // Stable ids come from dto.id, so ids must be unique within the list. Non-Item rows
             // throw here.
             override fun getItemId(position: Int): Long {
-                return when (val item = items[position]) {
+                return when (val item = items!![position]) {
                     is MusicPresentation.Item -> {
                         return item.dto.id
                     }

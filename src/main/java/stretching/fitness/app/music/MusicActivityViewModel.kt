@@ -46,7 +46,7 @@ class MusicActivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     val musicBlocked: MutableStateFlow<MusicBlockedEnum> = testingManager._musicBlocked
-    val advertisingState: CompletableDeferred<Unit> = advertisingRepository.getStatusState()
+    val advertisingState: CompletableDeferred<Unit> = advertisingRepository.statusState
 
     val subscriptionFlow: Flow<Boolean> = payrollModule.isSubscribed().flow
 
@@ -70,7 +70,7 @@ class MusicActivityViewModel @Inject constructor(
 
     init {
 
-        profileRepository.getMusicPref().flow
+        profileRepository.musicPref.flow
             .onEach { _selectingState.value = it }
             .launchIn(viewModelScope)
 
@@ -109,7 +109,7 @@ class MusicActivityViewModel @Inject constructor(
         return origin.mapIndexed { index, dto ->
             MusicPresentation.Item(
                 dto = dto,
-                selectedState = if (selecting.isEmpty() && index == 0) { true }
+                isSelected = if (selecting.isEmpty() && index == 0) { true }
                                 else { selecting == dto.musicUrl },
 
                 isDownloaded = xi.cache.isDownloaded(XiEntity.ofUrl(dto.musicUrl)),
@@ -124,7 +124,7 @@ class MusicActivityViewModel @Inject constructor(
 
     fun setSelected(dto: MusicDto) {
         // Only the preference is written; the init block collects it into _selectingState.
-        profileRepository.getMusicPref().value = dto.musicUrl
+        profileRepository.musicPref.value = dto.musicUrl
     }
 
     fun launchPlaying(dto: MusicDto) {

@@ -30,7 +30,7 @@ internal class MusicItemDelegate(
                 }
             }
 
-            onBind {
+            bind {
                 binding.titleView.text = item.dto.name
                 // Activated state switches the selected styling, and selected rows use a white
                 // progress indicator.

@@ -28,7 +28,7 @@ import stretching.fitness.app.interstitial.InterstitialController
 import stretching.fitness.app.program.databinding.ActivityProgramPreviewBinding
 import stretching.fitness.app.util.GlideApp
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ProgramActivity : Hilt_ProgramActivity() {
 	companion object {
 		private const val ARG_PROGRAM = ":arg:program"

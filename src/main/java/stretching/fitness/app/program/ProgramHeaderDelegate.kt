@@ -5,7 +5,7 @@ import com.elrono.show.repository.util.recycler.adapterDelegateViewBinding
 import stretching.fitness.app.program.databinding.ItemProgramSelectionHeaderBinding
 
 class ProgramHeaderDelegate {
-    fun getDelegate(): AdapterDelegate<List<ProgramPresentation>> {
+    val delegate: AdapterDelegate<List<ProgramPresentation>> get() {
         // Matches only Header items in the list; the row is inflated unattached so RecyclerView
         // can attach it.
         return adapterDelegateViewBinding<ProgramPresentation.Header, ProgramPresentation, ItemProgramSelectionHeaderBinding>(

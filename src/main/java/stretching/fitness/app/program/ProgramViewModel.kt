@@ -54,10 +54,10 @@ class ProgramViewModel @Inject constructor(
                     _dataState.value = mutableListOf<ProgramPresentation>().apply {
                         // -1 when nothing is recorded, so no day id (ids start at 0) counts as
                         // reached.
-                        val localLast = latest.lastOrNull()?.day ?: -1
+                        val localLast = latest.firstOrNull()?.day ?: -1
                         // Null when nothing is recorded; the first day of the first week is then
                         // the one flagged.
-                        val localNext = latest.lastOrNull()?.day?.plus(1)
+                        val localNext = latest.firstOrNull()?.day?.plus(1)
                         weeks.forEachIndexed { index, list ->
                             add(
                                 ProgramPresentation.Header(

@@ -15,7 +15,7 @@ class ProgramWeekDelegate(
     private val daySelectedListener: (ProgramDayItem) -> Unit,
 ) {
 
-    fun getDelegate(): AdapterDelegate<List<ProgramPresentation>> {
+    val delegate: AdapterDelegate<List<ProgramPresentation>> get() {
         return adapterDelegateViewBinding<ProgramPresentation.Week, ProgramPresentation, ItemProgramSelectionWeekBinding>(
             { layoutInflater, parent -> ItemProgramSelectionWeekBinding.inflate(layoutInflater, parent, false) }
         ) {

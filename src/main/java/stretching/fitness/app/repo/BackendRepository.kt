@@ -23,26 +23,26 @@ class BackendRepository(
      * The locale is read on every call, so a locale change applies to the next request.
      */
     suspend fun getAdvices(): List<AdviceDto> {
-        return backendInterface.getAdvices(language = localeRepository.getLocale())
+        return backendInterface.getAdvices(lang = localeRepository.getLocale())
     }
 
     suspend fun getAdvice(adviceId: Long): AdviceDto {
-        return backendInterface.getAdvice(id = adviceId, language = localeRepository.getLocale())
+        return backendInterface.getAdvice(adviceId = adviceId, lang = localeRepository.getLocale())
     }
 
     /**
-     * The purchase token is sent as the ticket, together with the Amplitude device and user ids
+     * The purchase token is sent together with the Amplitude device and user ids
      * and the AppsFlyer UID. A null gaid is passed on unchanged.
      */
     suspend fun createSubscription(purchaseToken: String, gaid: String?): DefaultResponseDto? {
         val subscriptionDto = SubscriptionDto(
-            ticket = purchaseToken,
-            amplitudeDeviceId = Amplitude.getInstance().deviceId,
-            amplitudeUserId = Amplitude.getInstance().userId,
-            appsflyerDeviceId = AppsFlyerLib.getInstance().getAppsFlyerUID(context),
-            gaid = gaid
+            purchaseToken = purchaseToken,
+            deviceId = Amplitude.getInstance().deviceId,
+            userId = Amplitude.getInstance().userId,
+            appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context),
+            advertisingId = gaid
         )
-        return backendInterface.createSubscription(subscription = subscriptionDto)
+        return backendInterface.createSubscription(body = subscriptionDto)
     }
 
     suspend fun getMusic(): List<MusicDto> {
@@ -51,6 +51,6 @@ class BackendRepository(
 
     suspend fun getWorkouts(day: Int, programId: Long): List<WorkoutRemoteDto> {
         // The day is forwarded without a range check.
-        return backendInterface.getWorkouts(day = day, id = programId)
+        return backendInterface.getWorkouts(day = day, programId = programId)
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
@@ -39,7 +40,7 @@ class DatabaseRepository @Inject constructor(
         // first() takes a single snapshot of the current locale. A later locale change does not
         // re-run this lookup.
         val state = localeRepository.localeState.first()
-        return femaleDataSource.getExercise(exerciseId, locale = state)
+        return femaleDataSource.getExercise(exerciseId, lang = state)!!
     }
 
     fun getExerciseTypes(): Flow<List<ExerciseTypeBundle>> {
@@ -53,7 +54,7 @@ class DatabaseRepository @Inject constructor(
         // transformLatest cancels the collection of the previous locale's query when a new locale
         // arrives, so stale-language rows stop being emitted.
         return localeRepository.localeState.transformLatest {
-            emitAll(femaleDataSource.getWorkoutsInDay(day, program, locale = it))
+            emitAll(femaleDataSource.getWorkoutsInDay(day, program, lang = it))
         }
     }
 
@@ -124,9 +125,9 @@ class DatabaseRepository @Inject constructor(
 
     suspend fun getProgramId(programType: ProgramType): Int = femaleDataSource.getProgramId(programType)
 
-    suspend fun getLastDay(program: ProgramType): Int = femaleDataSource.getProgramId(program)
+    suspend fun getLastDay(program: ProgramType): Int = femaleDataSource.getLastDay(program)
 
-    suspend fun getWorkoutInDay(id: Int, day: Int, program: Long): WorkoutDto {
+    suspend fun getWorkoutInDay(id: Int, day: Int, program: Long): WorkoutDto? {
         val exerciseQueryDto =
             femaleDataSource.getWorkoutInDay(id, day, program, localeRepository.localeState.first())
         return exerciseQueryDto
@@ -135,11 +136,11 @@ class DatabaseRepository @Inject constructor(
     fun watchWorkout(id: Int): Flow<WorkoutDto> {
         return localeRepository.localeState
             .transformLatest {
-                emitAll(femaleDataSource.watchWorkout(id, it))
+                emitAll(femaleDataSource.watchWorkout(id, it).filterNotNull())
             }
     }
 
-    suspend fun getProgram(id: Long): ProgramEntity = femaleDataSource.getProgram(id)
+    suspend fun getProgram(id: Long): ProgramEntity = femaleDataSource.getProgram(id)!!
 
     suspend fun getProgramBundle(program: Long): ProgramBundleEntity {
         return femaleDataSource.getProgram(program, localeRepository.localeState.first())
@@ -158,12 +159,12 @@ class DatabaseRepository @Inject constructor(
     }
 
     suspend fun getExerciseType(typeId: Long): ExerciseTypeBundle {
-        return femaleDataSource.getExerciseType(typeId, localeRepository.localeState.first())
+        return femaleDataSource.getExerciseType(typeId, localeRepository.localeState.first())!!
     }
 
     suspend fun getExercisesInType(typeId: Long): Flow<List<ExerciseBundle>> {
         return localeRepository.localeState.transformLatest {
-            emitAll(femaleDataSource.getExercisesInType(typeId, it))
+            emitAll(femaleDataSource.getExercisesInType(typeId, it).filterNotNull())
         }
     }
 

@@ -21,12 +21,12 @@ class PayrollHandling @Inject constructor(
     private val backendRepository: BackendRepository
 ) : PayrollHandlingDelegate {
     override fun handleEvent(price: Double, sku: String, source: String) {
-        // The sku is logged as the event name and the source as its value.
+        // The sku is logged as the subscription type, next to its source.
         eventController.logSubscription(
             SubscriptionEventScope(
-                eventData = 1.5,
-                eventName = sku,
-                value = source
+                fbPriceValue = 1.5,
+                type = sku,
+                source = source
             )
         )
     }

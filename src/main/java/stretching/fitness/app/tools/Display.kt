@@ -25,7 +25,7 @@ fun String.highlightDetails(context: Context, color: Int? = null): CharSequence 
     val spannedDetails = SpannableString(details)
     val boldTypeface = ResourcesCompat.getFont(context, R.font.caros_soft_medium)
     // Each regex match gets the bold sized span and, when color is non-null, a color span too.
-    ranges(details, HIGHLIGHT_REGEX).forEach {
+    details.ranges(HIGHLIGHT_REGEX).forEach {
         spannedDetails.setSpan(
             CustomTypefaceSizeSpan("Caros Bold", boldTypeface, R.dimen.highlight_index),
             it

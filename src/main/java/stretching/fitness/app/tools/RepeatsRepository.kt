@@ -200,6 +200,6 @@ class RepeatsRepository @Inject constructor(
     }
 
     fun isTiming(item: WorkoutDto): Boolean {
-        return item.workout.repeats.repeatType.isTime()
+        return item.workout.repeats.repeatType.isTime
     }
 }

@@ -16,7 +16,7 @@ enum class PayrollSubscriptions(val value: String, @StringRes val priceFormat: I
     ANNUAL_FREE_TRIAL("annual_free_trial", R.string.suffix_then_per_year),
     ANNUAL_DISCOUNT_TRIAL("annual_discount", R.string.suffix_then_per_year);
 
-    override fun getProductId() = value
-    override fun getPriceFormatId() = priceFormat
+    override val productId get() = value
+    override val priceFormatId get() = priceFormat
 
 }

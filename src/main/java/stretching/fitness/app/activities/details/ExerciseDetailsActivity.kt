@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import stretching.fitness.app.R
 import stretching.fitness.app.databinding.ActivityExerciseDetailsBinding
 
-@AndroidEntryPoint
-class ExerciseDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ExerciseDetailsActivity : Hilt_ExerciseDetailsActivity() {
     companion object {
         private const val PARAM_ENTITY_ID = ":param:entity:id"
 

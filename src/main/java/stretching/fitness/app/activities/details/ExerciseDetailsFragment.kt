@@ -20,9 +20,9 @@ import stretching.fitness.app.databinding.FragmentExerciseDetailsBinding
 import stretching.fitness.app.tools.highlightDetails
 import stretching.fitness.app.views.VideoWidgetStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExerciseDetailsFragment :
-    Fragment(R.layout.fragment_exercise_details) {
+    Hilt_ExerciseDetailsFragment(R.layout.fragment_exercise_details) {
     companion object {
         private const val PARAM_ENTITY_ID = ":param:entity:id"
 

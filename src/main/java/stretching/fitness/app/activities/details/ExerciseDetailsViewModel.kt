@@ -49,7 +49,7 @@ class ExerciseDetailsViewModel @Inject constructor(
      */
     val player: SimpleExoPlayer = playerFactory.getPlayer()
 
-    val subscriptionFlow: Flow<Boolean> = payrollModule.isSubscribed().getFlow()
+    val subscriptionFlow: Flow<Boolean> = payrollModule.isSubscribed().flow
 
     val adsState: CompletableDeferred<Unit> = advertisingRepository.getStatusState()
 

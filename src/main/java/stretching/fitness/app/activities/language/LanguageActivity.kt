@@ -17,8 +17,8 @@ import stretching.fitness.app.R
 import stretching.fitness.app.activities.main.MainActivity
 import stretching.fitness.app.databinding.ActivityLanguageBinding
 
-@AndroidEntryPoint
-class LanguageActivity : AppCompatActivity(), LanguageActionInterface {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LanguageActivity : Hilt_LanguageActivity(), LanguageActionInterface {
 	private lateinit var binding: ActivityLanguageBinding
 
 	companion object {

@@ -21,10 +21,10 @@ class LanguageViewHolder(
             language: LanguageView.Language,
             actionInterface: LanguageActionInterface
     ) {
-        titleLabel.text = language.locale.getSelfName()
+        titleLabel.text = language.locale.selfName
         GlideApp.with(flagImageView)
                 .asBitmap()
-                .load(language.locale.getDrawableRes())
+                .load(language.locale.drawableRes)
                 .into(flagImageView)
         if (language.selected) {
             selectionImageView.setImageResource(R.drawable.ic_done)
@@ -35,7 +35,7 @@ class LanguageViewHolder(
         }
         // Direction is set on every bind because holders are reused. Each row follows its own
         // language's direction, not the app's.
-        itemView.layoutDirection = if (language.locale.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        itemView.layoutDirection = if (language.locale.isRtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         itemView.setOnClickListener {
             actionInterface.didReceive(LanguageActionView.SelectionChanged(locale = language.locale))
         }

@@ -46,7 +46,7 @@ class LanguageViewModel @Inject constructor(
             ?.locale
             ?: return false
         localeRepository.commitLocale(
-            localeName = value.toString()
+            newFoundation = value.toString()
         )
         return true
     }

@@ -35,7 +35,7 @@ import stretching.fitness.app.interstitial.InterstitialController
 import stretching.fitness.app.repo.deeplinking.BranchRouterScope
 import stretching.fitness.app.repo.event.EventDataScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     companion object {
@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
                 startActivity(
                     ExerciseDetailsActivity.newInstance(
                         context = this,
-                        id = scope.id
+                        entityId = scope.id
                     )
                 )
             }
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
             startActivity(
                 LanguageActivity.newInstance(
                     context = this,
-                    finishOnResult = true
+                    shouldLaunchMain = true
                 )
             )
             // Finishing keeps the main screen off the back stack behind the language screen. The
@@ -114,6 +114,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         loadInterstitialsBlock()
         viewModel.showConsentIfNecessary(this)
+        if (!intent.getBooleanExtra(PARAM_FROM_ONBOARDING, false)) goShowingSubscription(savedInstanceState)
     }
 
     private fun loadInterstitialsBlock() {
@@ -153,12 +154,12 @@ class MainActivity : Hilt_MainActivity() {
     private fun startSubscriptionActivity() {
         // take(1) checks the subscription state once. The paywall opens only when the user is not
         // subscribed.
-        viewModel.isSubscribed
+        viewModel.isSubscribedFlow()
             .take(1)
             .onEach { subscribed ->
                 if (!subscribed) {
                     SubscriptionLauncher.launch(
-                        context = this,
+                        activity = this,
                         source = "main"
                     )
                 }
@@ -211,7 +212,7 @@ class MainActivity : Hilt_MainActivity() {
                 // the tab index saved in onSaveInstanceState.
                 active = f
             }
-            fragments.add(f)
+            fragments.add(f!!)
         }
         transaction.commit()
         bottomNavigator = BottomViewNavigator(

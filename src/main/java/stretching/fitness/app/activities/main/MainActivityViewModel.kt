@@ -75,7 +75,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun isOnboardingPassed(): Boolean {
-        return profileRepository.isOnboardingPassed()
+        return profileRepository.isOnboardingPassed
     }
 
     fun handle(referringParams: JSONObject): BranchRouterScope {
@@ -95,7 +95,7 @@ class MainActivityViewModel @Inject constructor(
      * true only when the raised count is above 1 and no rating has been sent.
      */
     fun isNeedToShowRating(): Boolean {
-        profileRepository.setLauncherCounter(profileRepository.getLauncherCounter() + 1)
-        return profileRepository.getLauncherCounter() > 1 && !profileRepository.isRatingSent()
+        profileRepository.launcherCounter = profileRepository.launcherCounter + 1
+        return profileRepository.launcherCounter > 1 && !profileRepository.isRatingSent
     }
 }

@@ -25,12 +25,12 @@ import stretching.fitness.app.databinding.ActivityOnboardingBinding
 import stretching.fitness.app.design.subscription.DesignContainerSelectionDelegate
 import stretching.fitness.app.design.subscription.variantb.VariantBShouldMarginInterface
 import stretching.fitness.app.repo.event.EventDataScope
-import stretching.fitness.app.util.addSystemBottomMargin
-import stretching.fitness.app.util.addSystemTopMargin
+import com.elrono.show.repository.util.addSystemBottomMargin
+import com.elrono.show.repository.util.addSystemTopMargin
 import stretching.fitness.app.util.PayrollSubscriptions
 
-@AndroidEntryPoint
-class OnboardingActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity(),
     VariantBShouldMarginInterface,
     DesignContainerSelectionDelegate {
 

@@ -75,7 +75,7 @@ class OnboardingViewModel @Inject constructor(
      * Page order follows this list: welcome, level, then subscription. A new list is built on each
      * call.
      */
-    fun getPresentation(): List<OnboardingPresentation> = listOf(
+    val presentation: List<OnboardingPresentation> get() = listOf(
         OnboardingPresentation.Welcome(profileRepository),
         OnboardingPresentation.Level(profileRepository),
         OnboardingPresentation.Subscription(profileRepository)

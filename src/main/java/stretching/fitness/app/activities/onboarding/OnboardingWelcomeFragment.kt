@@ -13,9 +13,9 @@ import com.elrono.show.repository.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import stretching.fitness.app.R
 import stretching.fitness.app.databinding.FragmentOnboardingWelcomeBinding
-import stretching.fitness.app.util.CustomTypefaceSpan
+import com.elrono.show.repository.util.CustomTypefaceSpan
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnboardingWelcomeFragment : Hilt_OnboardingWelcomeFragment(
     R.layout.fragment_onboarding_welcome
 ) {

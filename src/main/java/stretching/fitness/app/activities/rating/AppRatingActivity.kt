@@ -13,7 +13,7 @@ import stretching.fitness.app.R
 import stretching.fitness.app.databinding.ActivityDailyRatingBinding
 import stretching.fitness.app.repo.event.EventDataScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AppRatingActivity : Hilt_AppRatingActivity() {
 
     companion object {

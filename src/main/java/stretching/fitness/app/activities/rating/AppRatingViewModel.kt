@@ -16,7 +16,7 @@ class AppRatingViewModel @Inject constructor(
      * Records in the profile that a rating was sent, for any star value.
      */
     fun setSent() {
-        profileRepository.setRatingSent(true)
+        profileRepository.isRatingSent = true
     }
 
     /**

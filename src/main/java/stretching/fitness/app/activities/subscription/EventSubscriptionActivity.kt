@@ -41,8 +41,8 @@ abstract class EventSubscriptionActivity : AppCompatActivity() {
                     eventController
                         .logEvent(
                             EventDataScope.SubscriptionScreen.Passed(
-                                operation = "Success",
-                                screenName = screenName,
+                                result = "Success",
+                                type = screenName,
                                 source = source
                             )
                         )
@@ -68,8 +68,8 @@ abstract class EventSubscriptionActivity : AppCompatActivity() {
         // The back press is logged as "Later" before the default back handling runs.
         eventController.logEvent(
             EventDataScope.SubscriptionScreen.Passed(
-                operation = "Later",
-                screenName = screenName,
+                result = "Later",
+                type = screenName,
                 source = source
             )
         )

@@ -26,7 +26,7 @@ import stretching.fitness.app.interstitial.InterstitialCallback
 import stretching.fitness.app.interstitial.InterstitialController
 import stretching.fitness.app.util.GlideApp
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 internal class TypesActivity : Hilt_TypesActivity() {
 
     private val viewModel: TypesViewModel by viewModels()
@@ -137,7 +137,7 @@ internal class TypesActivity : Hilt_TypesActivity() {
         // When a shown interstitial is dismissed, the screen closes. A back press that shows the
         // ad still ends in `finish()`.
         interstitialController = InterstitialController(this).apply {
-            setDelegate(object : InterstitialCallback {
+            setDelegate(object : InterstitialCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     finish()
                 }

@@ -16,7 +16,7 @@ class TypesItemDelegate(private val openListener: (ExerciseBundle) -> Unit) {
      * Handles only Item rows; the binding is inflated unattached because RecyclerView adds the row
      * itself.
      */
-    fun getDelegate(): AdapterDelegate<List<TypesPresentation>> =
+    val delegate: AdapterDelegate<List<TypesPresentation>> get() =
         DslViewBindingListAdapterDelegate<TypesPresentation.Item, TypesPresentation, ItemTypesExerciseBinding>(
         { layoutInflater, parent -> ItemTypesExerciseBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is TypesPresentation.Item },

@@ -8,7 +8,7 @@ import stretching.fitness.app.R
 
 class TypesNativeDelegate {
 
-    fun getNativeDelegate(): AdapterDelegate<List<TypesPresentation>> =
+    val nativeDelegate: AdapterDelegate<List<TypesPresentation>> get() =
         DslListAdapterDelegate<TypesPresentation.NativeAd, TypesPresentation>(
         R.layout.mopub_item_stub,
         { item, _, _ ->

@@ -72,7 +72,7 @@ internal class TypesViewModel @Inject constructor(
             emit(null)
 
             val producer = DefaultNativeFlowProducer(context = context)
-            producer.nativeFlow.collect {
+            producer.getNativeFlow().collect {
                 emit(it)
             }
         }

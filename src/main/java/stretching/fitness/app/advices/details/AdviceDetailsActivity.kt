@@ -23,7 +23,7 @@ import stretching.fitness.app.util.GlideApp
 /**
  * [Activity] деталей совета.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AdviceDetailsActivity : Hilt_AdviceDetailsActivity() {
 
     private val viewModel by viewModels<AdviceDetailsViewModel>()

@@ -22,7 +22,7 @@ import stretching.fitness.app.customized.databinding.FragmentPreviewDetailsBindi
 import stretching.fitness.app.tools.highlightDetails
 import stretching.fitness.app.views.VideoWidgetStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PreviewDetailsFragment : Hilt_PreviewDetailsFragment() {
 
     private var _binding: FragmentPreviewDetailsBinding? = null
@@ -99,8 +99,8 @@ class PreviewDetailsFragment : Hilt_PreviewDetailsFragment() {
                 })
                 .start()
 
-            // Evaluated only for the getter's side effect
-            viewModel.videoFlowable
+            // Downloads the video and plays it
+            viewModel.getVideoFlowable()
         }
     }
 

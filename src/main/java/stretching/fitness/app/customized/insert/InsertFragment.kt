@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import stretching.fitness.app.customized.R
 import stretching.fitness.app.customized.databinding.FragmentInsertWorkoutBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class InsertFragment : Hilt_InsertFragment() {
 
     private val viewModel: InsertViewModel by viewModels()
@@ -54,8 +54,8 @@ class InsertFragment : Hilt_InsertFragment() {
         // requireArguments throws when no arguments were set, so create this fragment through
         // newInstance.
         viewModel.initialize(
-            dayArgument = requireArguments().getInt(ARG_DAY),
-            idProgram = requireArguments().getLong(ARG_PROGRAM)
+            day = requireArguments().getInt(ARG_DAY),
+            program = requireArguments().getLong(ARG_PROGRAM)
         )
 
         val layoutManager = LinearLayoutManager(
@@ -95,7 +95,7 @@ class InsertFragment : Hilt_InsertFragment() {
                     // Dismisses only if the view scope was not cancelled while addToDay ran.
                     if (isActive) dismiss()
                 }
-            }.delegate
+            }.getDelegate()
         )
 
         binding.recyclerView.adapter = adapter

@@ -22,12 +22,12 @@ class PreloaderDsn(
         // emits a new workout list.
         return databaseRepository.getWorkouts(day, program).mapLatest { workouts ->
             val proPreloadingList = workouts.map {
-                PreloadingDto(it.entity.id, it.toXiEntity())
+                PreloadingDto(it.entity.id.toLong(), it.toXiEntity())
             }.toMutableList()
 
             proPreloadingList.apply {
                 //获取音乐
-                var url = profileRepository.getMusicPref().getFlow().take(1).map { musicPrefUrl ->
+                var url = profileRepository.musicPref.flow.take(1).map { musicPrefUrl ->
                     if (musicPrefUrl.isNotEmpty()) {
                         musicPrefUrl
                     } else {

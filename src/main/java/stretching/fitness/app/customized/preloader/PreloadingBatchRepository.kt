@@ -15,7 +15,7 @@ import stretching.fitness.app.customized.dependencies.PreloadingSessionScope
 class PreloadingBatchRepository @Inject constructor(
     private val token: PreloadingSessionToken,
     private val videoRepository: Xi,
-    private val entities: List<@JvmSuppressWildcards XiEntity>
+    private val entities: List<XiEntity>
 ) {
     /**
      * The batch is built once from the injected entities; single downloads also go through it.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import com.elrono.show.repository.util.addSystemTopMargin
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.isActive
@@ -17,9 +18,8 @@ import kotlinx.coroutines.flow.onEach
 import stretching.fitness.app.customized.R
 import stretching.fitness.app.customized.databinding.ActivityPreloadingBinding
 import stretching.fitness.app.executing.TaskExecutorActivity
-import stretching.fitness.app.util.addSystemTopMargin
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class PreloadingActivity : Hilt_PreloadingActivity() {
 
     private lateinit var binding: ActivityPreloadingBinding
@@ -39,9 +39,8 @@ class PreloadingActivity : Hilt_PreloadingActivity() {
             intent.getIntExtra(ARG_DAY, 0),
         )
 
-        addSystemTopMargin(
-            view = binding.getReadyView,
-            margin = resources.getDimensionPixelSize(R.dimen.preloading_margin_top)
+        binding.getReadyView.addSystemTopMargin(
+            resources.getDimensionPixelSize(R.dimen.preloading_margin_top)
         )
 
         // Download progress arrives as a 0..1 fraction and is scaled to this max.

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CompletableDeferred
@@ -25,6 +26,7 @@ import stretching.fitness.app.customized.preloader.PreloadingDataSource
 import stretching.fitness.app.customized.preloader.PreloadingDto
 import stretching.fitness.app.customized.preloader.PreloadingSessionToken
 
+@HiltViewModel
 class PreloadingViewModel @Inject constructor(
     private val preloadingSessionFactory: PreloadingSessionFactory,
     private val preloadingDataSource: PreloadingDataSource,

@@ -55,7 +55,7 @@ import stretching.fitness.app.design.subscription.DesignSubscriptionActivity
 import stretching.fitness.app.music.MusicActivity
 import stretching.fitness.app.util.GlideApp
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class PreviewActivity : Hilt_PreviewActivity() {
 
     private var mRewardedAd: RewardedAd? = null
@@ -195,7 +195,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
                 }
             ).getItemDelegate(),
             PreviewHeaderDelegate(
-                onReset = {
+                resetListener = {
                     lifecycleScope.launch {
                         // The overlay blocks taps until the reset finishes. If the coroutine is
                         // cancelled during resetWorkouts, the overlay stays visible.
@@ -204,7 +204,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
                         binding.blockingView.isVisible = false
                     }
                 },
-                onEditTap = { viewModel.toggleEdit() }
+                editModelListener = { viewModel.toggleEdit() }
             ).getDelegate(),
             PreviewAddWorkoutDelegate(
                 { InsertFragment.newInstance(intent.getIntExtra(ARG_DAY, 0), intent.getLongExtra(ARG_PROGRAM, 0)).show(supportFragmentManager, UUID.randomUUID().toString()) }
@@ -214,8 +214,8 @@ class PreviewActivity : Hilt_PreviewActivity() {
             // rows use fixed negative ids.
             override fun getItemId(position: Int): Long {
                 // Header and add rows get fixed ids that cannot clash with workout ids
-                return when (val item = items[position]) {
-                    is PreviewItemPresentation.Workout -> item.entity.workout.id
+                return when (val item = items!![position]) {
+                    is PreviewItemPresentation.Workout -> item.entity.workout.id.toLong()
                     is PreviewItemPresentation.Header -> -3582L
                     is PreviewItemPresentation.AddWorkout -> -3666L
                 }
@@ -235,7 +235,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
             this,
             binding.recyclerView,
             SwipeHelper.SwipeResolveListener { position ->
-                val item = adapter.items[position]
+                val item = adapter.items!![position]
                 // Underlay swipe buttons are offered only in edit mode and only on workout rows.
                 viewModel.isInEditMode && item is PreviewItemPresentation.Workout
             }
@@ -255,7 +255,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
                             R.color.delete_background
                         )
                     ) { position ->
-                        when (val item = adapter.items[position]) {
+                        when (val item = adapter.items!![position]) {
                             is PreviewItemPresentation.Workout -> {
                                 deleteWorkout(item.entity)
                             }
@@ -457,11 +457,17 @@ class PreviewActivity : Hilt_PreviewActivity() {
         private val deleteListener: (WorkoutDto) -> Unit
     ) : ItemTouchHelper.Callback() {
 
+        /**
+         * The pair last passed on. Until the moved list comes back from the database the helper
+         * keeps offering the same stale pair, which must not be moved again.
+         */
+        private var lastMove: Pair<WorkoutDto, WorkoutDto>? = null
+
         override fun getMovementFlags(
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            val item = adapter.items[viewHolder.bindingAdapterPosition]
+            val item = adapter.items!![viewHolder.bindingAdapterPosition]
             // Rows can be dragged vertically only in edit mode, and only workout rows. Swipe flags
             // are always 0, so this helper never swipes a row even though swiping is enabled.
             // Deletion goes through the underlay button.
@@ -482,11 +488,11 @@ class PreviewActivity : Hilt_PreviewActivity() {
         ): Boolean {
             // The bounds check rejects NO_POSITION (-1) for a holder that is being removed or is
             // not yet bound.
-            if (target.bindingAdapterPosition !in 0..adapter.items.size ||
-                current.bindingAdapterPosition !in 0..adapter.items.size
+            if (target.bindingAdapterPosition !in adapter.items!!.indices ||
+                current.bindingAdapterPosition !in adapter.items!!.indices
             ) return false
-            val targetItem = adapter.items[target.bindingAdapterPosition]
-            val draggedItem = adapter.items[current.bindingAdapterPosition]
+            val targetItem = adapter.items!![target.bindingAdapterPosition]
+            val draggedItem = adapter.items!![current.bindingAdapterPosition]
             return targetItem is PreviewItemPresentation.Workout &&
                     draggedItem is PreviewItemPresentation.Workout
         }
@@ -499,7 +505,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
         ): RecyclerView.ViewHolder {
             // A workout row is preferred as the drop target; otherwise the first candidate is
             // used.
-            return dropTargets.firstOrNull { adapter.items[it.bindingAdapterPosition] is PreviewItemPresentation.Workout }
+            return dropTargets.firstOrNull { adapter.items!![it.bindingAdapterPosition] is PreviewItemPresentation.Workout }
                 ?: dropTargets.first()
         }
 
@@ -508,15 +514,17 @@ class PreviewActivity : Hilt_PreviewActivity() {
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean {
-            val targetItem = adapter.items[target.bindingAdapterPosition]
-            val draggedItem = adapter.items[viewHolder.bindingAdapterPosition]
-            if (target.bindingAdapterPosition !in 0..adapter.items.size ||
-                viewHolder.bindingAdapterPosition !in 0..adapter.items.size
+            if (target.bindingAdapterPosition !in adapter.items!!.indices ||
+                viewHolder.bindingAdapterPosition !in adapter.items!!.indices
             ) return false
+            val targetItem = adapter.items!![target.bindingAdapterPosition]
+            val draggedItem = adapter.items!![viewHolder.bindingAdapterPosition]
             if (targetItem is PreviewItemPresentation.Workout &&
                 draggedItem is PreviewItemPresentation.Workout
             ) {
                 // The move is passed on as a pair of entities, not as positions.
+                if (lastMove == draggedItem.entity to targetItem.entity) return false
+                lastMove = draggedItem.entity to targetItem.entity
                 moveListener(draggedItem.entity, targetItem.entity)
                 return true
             }
@@ -537,7 +545,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
         }
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            val item = adapter.items[viewHolder.bindingAdapterPosition]
+            val item = adapter.items!![viewHolder.bindingAdapterPosition]
             if (item is PreviewItemPresentation.Workout) deleteListener(item.entity)
         }
 

@@ -17,11 +17,12 @@ class PreviewDiffUtil(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldList[oldItemPosition]::class == newList[newItemPosition]::class
 
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        when (val old = oldList[oldItemPosition]) {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return when (val old = oldList[oldItemPosition]) {
             is PreviewItemPresentation.Workout -> old == (newList[newItemPosition] as? PreviewItemPresentation.Workout) ?: return false
             is PreviewItemPresentation.Header -> old == (newList[newItemPosition] as? PreviewItemPresentation.Header) ?: return false
             is PreviewItemPresentation.AddWorkout -> true
             else -> false
         }
+    }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrono.show.billing.PayrollModule
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.isActive
@@ -27,6 +28,7 @@ import stretching.fitness.app.customized.BuiltInRepository
 import stretching.fitness.app.repo.DatabaseRepository
 import stretching.fitness.app.tools.RepeatsRepository
 
+@HiltViewModel
 class PreviewViewModel @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     internal val repeatsRepository: RepeatsRepository,
@@ -153,9 +155,8 @@ class PreviewViewModel @Inject constructor(
         }
     }
 
-    fun isInEditMode(): Boolean {
-        return _editState.value
-    }
+    val isInEditMode: Boolean
+        get() = _editState.value
 
     fun toggleEdit() {
         _editState.value = !_editState.value

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import stretching.fitness.app.customized.R
 import stretching.fitness.app.customized.databinding.FragmentReplaceWorkoutBinding
 
-@AndroidEntryPoint
-class ReplaceWorkoutFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReplaceWorkoutFragment : Hilt_ReplaceWorkoutFragment() {
 
     companion object {
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import stretching.fitness.app.design.subscription.databinding.FragmentDesignContainerBinding
 import stretching.fitness.app.design.subscription.variantb.VariantBSubscriptionFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DesignContainerFragment : Hilt_DesignContainerFragment(R.layout.fragment_design_container) {
 
     private val binding: FragmentDesignContainerBinding by viewBinding(

@@ -2,6 +2,7 @@ package stretching.fitness.app.design.subscription
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,10 +19,10 @@ import stretching.fitness.app.design.subscription.databinding.ActivityDesignSubs
 import stretching.fitness.app.design.subscription.variantb.VariantBShouldMarginInterface
 import stretching.fitness.app.design.subscription.variantb.VariantBSubscriptionFragment
 import stretching.fitness.app.util.PayrollSubscriptions
-import stretching.fitness.app.util.addSystemBottomMargin
-import stretching.fitness.app.util.addSystemTopMargin
+import com.elrono.show.repository.util.addSystemBottomMargin
+import com.elrono.show.repository.util.addSystemTopMargin
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class DesignSubscriptionActivity : Hilt_DesignSubscriptionActivity(),
     VariantBShouldMarginInterface, DesignContainerSelectionDelegate {
 
@@ -71,9 +72,11 @@ class DesignSubscriptionActivity : Hilt_DesignSubscriptionActivity(),
                         "design",
                     )
                     // Only a successful purchase closes the screen. Any other status leaves it
-                    // open for another try.
+                    // open for another try and tells the user.
                     if (status is PayrollStatus.Success) {
                         finish()
+                    } else {
+                        didReceiveError()
                     }
                 } catch (e: Exception) {
                     // Purchase failures are ignored here
@@ -89,6 +92,7 @@ class DesignSubscriptionActivity : Hilt_DesignSubscriptionActivity(),
     }
 
     override fun didReceiveError() {
+        Toast.makeText(this, R.string.label_purchase_not_completed, Toast.LENGTH_SHORT).show()
     }
 
     /**

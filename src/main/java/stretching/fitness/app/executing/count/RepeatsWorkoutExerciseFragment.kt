@@ -36,7 +36,7 @@ import stretching.fitness.app.executing.details.ExecutingDetailsFragment
 import stretching.fitness.app.tools.toXiEntity
 import stretching.fitness.app.util.isLandscape
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 
 	private var _binding: FragmentRepeatsExerciseBinding? = null
@@ -70,7 +70,7 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 	) {
 		super.onViewCreated(view, savedInstanceState)
 
-		if (isLandscape(requireActivity() as AppCompatActivity)) {
+		if ((requireActivity() as AppCompatActivity).isLandscape()) {
 			// In landscape the top system inset becomes top padding for both name views. The
 			// insets are returned unconsumed.
 			binding.gymnasticNameView.doOnApplyWindowInsets { _, windowInsetsCompat, _ ->
@@ -152,9 +152,9 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 			.onEach {
 				acceptExercise(it, savedInstanceState)
 				val spannableString = SpannableString(it.repeats.toString())
-				setSpan(spannableString, ForegroundColorSpan(ContextCompat.getColor(requireContext(),
+				spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),
 					R.color.text_fraction_highlight)), it.repeats.toString())
-				setSpan(spannableString,
+				spannableString.setSpan(
 					CustomTypefaceSpan("Kanit-Regular",
 						ResourcesCompat.getFont(requireContext(), R.font.kanit_regular)),
 					it.repeats.toString())
@@ -179,10 +179,10 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 				nextExerciseClicked()
 			}
 		}
-		// Only the first matching branch runs, so when current equals both total and 1, just
-		// nextButton is disabled.
+		// Only the first matching branch runs, so when current is both the last step (total - 1,
+		// the index being 0-based) and 1, just nextButton is disabled.
 		when (current) {
-			total -> {
+			total - 1 -> {
 				binding.nextButton.isEnabled = false
 			}
 			1 -> {
@@ -234,7 +234,7 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 
 		binding.buttonReadInstructions.setOnClickListener {
 			// A fresh random tag is used for every dialog shown.
-			ExecutingDetailsFragment.newInstance(dto.entity.id).show(childFragmentManager, UUID.randomUUID().toString())
+			ExecutingDetailsFragment.newInstance(dto.entity.id.toLong()).show(childFragmentManager, UUID.randomUUID().toString())
 			// Opening the instructions also forces the workout into pause.
 			activityViewModel.forcePause()
 		}

@@ -16,7 +16,7 @@ import ru.lannera.trainer.fit.db.captug.entities.ExerciseQueryDto
 import stretching.fitness.app.executing.databinding.FragmentDetailsExecutingBinding
 import stretching.fitness.app.tools.highlightDetails
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class ExecutingDetailsFragment : Hilt_ExecutingDetailsFragment() {
     private var _binding: FragmentDetailsExecutingBinding? = null
     /**
@@ -38,7 +38,7 @@ class ExecutingDetailsFragment : Hilt_ExecutingDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.itemId = itemId
+        viewModel.setItemId(itemId)
         // Collection runs in the view lifecycle scope, so it stops at onDestroyView and binding is
         // never read after _binding is nulled.
         viewModel.itemState

@@ -10,7 +10,7 @@ import stretching.fitness.app.executing.databinding.ActivityDoneTaskBinding
 import stretching.fitness.app.executing.sharing.SharingFinishedFragment
 import stretching.fitness.app.tools.profile.FeelingName
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class DoneTaskActivity : Hilt_DoneTaskActivity() {
     companion object {
         private const val SHARING_FRAGMENT_TAG = "finishing_fragment"

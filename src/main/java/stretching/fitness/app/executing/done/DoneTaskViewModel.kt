@@ -13,15 +13,21 @@ class DoneTaskViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val localeRepository: LocaleRepository,
 ) : ViewModel() {
+    init {
+        speechCompat.connect()
+    }
+
     fun getString(id: Int): String = localeRepository.getString(id)
 
     fun spell(@StringRes stringId: Int) = speechCompat.spell(stringId, "")
 
     fun pause() = speechCompat.pause()
 
-    fun getDifficultProperty() = profileRepository.getDoneFeeling()
+    fun getDifficultProperty() = profileRepository.doneFeeling
 
-    fun setDifficultProperty(feelingName: FeelingName) = profileRepository.setDoneFeeling(feelingName)
+    fun setDifficultProperty(feelingName: FeelingName) {
+        profileRepository.doneFeeling = feelingName
+    }
 
     /**
      * Backed by a profile preference, so the value outlives this ViewModel and the app process.

@@ -8,6 +8,7 @@ import android.os.Build
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import stretching.fitness.app.executing.R
 
@@ -40,6 +41,7 @@ class DingManager @Inject constructor(
                 mp.release()
             }
             isReleased = true
+            if (continuation.isActive) continuation.resume(Unit)
         }
         mp.start()
         // Cancelling the caller releases the player mid-sound if it has not finished yet.

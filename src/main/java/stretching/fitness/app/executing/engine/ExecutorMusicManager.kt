@@ -15,7 +15,7 @@ class ExecutorMusicManager @Inject constructor(
     /**
      * Starts paused, so handleUri only prepares the media. Playback begins when resume is called.
      */
-    private val player: SimpleExoPlayer = playerFactory.getPlayer().apply {
+    private val player: SimpleExoPlayer = playerFactory.player.apply {
         playWhenReady = false
     }
 

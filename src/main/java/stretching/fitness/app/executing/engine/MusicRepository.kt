@@ -25,7 +25,7 @@ class MusicRepository @Inject constructor(
     fun getMusic(): Flowable<File> {
         return profileRepository
             .musicPref
-            .getFlow()
+            .flow
             .take(1)
             .map {
                 // An empty preference falls back to the backend track; if that request throws, an

@@ -33,7 +33,7 @@ import stretching.fitness.app.tools.toXiEntity
 import stretching.fitness.app.util.isLandscape
 import stretching.fitness.app.views.VideoWidgetStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class RestExecutionFragment : Hilt_RestExecutionFragment() {
 
     companion object {
@@ -90,7 +90,7 @@ internal class RestExecutionFragment : Hilt_RestExecutionFragment() {
         val defaultShadowProgressColor = ContextCompat.getColor(requireContext(), R.color.progress_shadow)
         val defaultColor = ContextCompat.getColor(requireContext(), R.color.color_control_normal_executing)
         binding.progressIndicator.mSecondaryBorderWidth = binding.progressIndicator.mPrimaryBorderWidth
-        binding.shadowIndicator.setShadowBlurColor(defaultProgressColor)
+        binding.shadowIndicator.shadowBlurColor = defaultProgressColor
         binding.progressIndicator.mSecondaryBorderColor = defaultShadowProgressColor
         binding.progressIndicator.mPrimaryBorderColor = defaultProgressColor
         // Max 10,000 gives fine-grained steps. The secondary progress is kept full to draw the
@@ -123,8 +123,8 @@ internal class RestExecutionFragment : Hilt_RestExecutionFragment() {
             .onEach {
                 when (it) {
                     WorkingState.ONGOING -> {
-                        binding.shadowIndicator.setAnimated(defaultColor)
-                        binding.progressIndicator.setAnimated(defaultColor)
+                        binding.shadowIndicator.setAnimated(defaultProgressColor)
+                        binding.progressIndicator.setAnimated(defaultProgressColor)
                     }
                     WorkingState.PAUSE -> {
                         binding.shadowIndicator.setAnimated(defaultColor)
@@ -273,7 +273,7 @@ internal class RestExecutionFragment : Hilt_RestExecutionFragment() {
         }
 
         binding.buttonReadInstructions.setOnClickListener {
-            ExecutingDetailsFragment.newInstance(rest.dto.entity.id)
+            ExecutingDetailsFragment.newInstance(rest.dto.entity.id.toLong())
                 .show(
                     childFragmentManager,
                     UUID.randomUUID().toString()

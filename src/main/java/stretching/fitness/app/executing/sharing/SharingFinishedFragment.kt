@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import stretching.fitness.app.executing.R
 import stretching.fitness.app.executing.databinding.FragmentFinishedSharingBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SharingFinishedFragment : Hilt_SharingFinishedFragment() {
 
     private val viewModel: SharingFinishedViewModel by viewModels()

@@ -24,7 +24,7 @@ import stretching.fitness.app.executing.WorkingState
 import stretching.fitness.app.executing.databinding.FragmentStarterWorkoutBinding
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class StarterWorkoutFragment : Hilt_StarterWorkoutFragment() {
 
     private var _binding: FragmentStarterWorkoutBinding? = null

@@ -40,7 +40,7 @@ import stretching.fitness.app.executing.details.ExecutingDetailsFragment
 import stretching.fitness.app.tools.toXiEntity
 import stretching.fitness.app.util.isLandscape
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
 
     companion object {
@@ -81,19 +81,19 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.progressIndicator.setMPrimaryBorderWidth(resources.getDimensionPixelSize(R.dimen.progress_indicator_width))
+        binding.progressIndicator.mPrimaryBorderWidth = resources.getDimensionPixelSize(R.dimen.progress_indicator_width).toFloat()
         val colorHighLight = ContextCompat.getColor(requireContext(), R.color.progress_highlight)
         val colorShadow = ContextCompat.getColor(requireContext(), R.color.progress_shadow)
         val colorBrown = ContextCompat.getColor(requireContext(), R.color.color_control_normal_executing)
-        binding.progressIndicator.setMSecondaryBorderWidth(binding.progressIndicator.mPrimaryBorderWidth)
-        binding.shadowIndicator.setShadowBlurColor(colorHighLight)
-        binding.progressIndicator.setMSecondaryBorderColor(colorShadow)
-        binding.progressIndicator.setMPrimaryBorderColor(colorHighLight)
+        binding.progressIndicator.mSecondaryBorderWidth = binding.progressIndicator.mPrimaryBorderWidth
+        binding.shadowIndicator.shadowBlurColor = colorHighLight
+        binding.progressIndicator.mSecondaryBorderColor = colorShadow
+        binding.progressIndicator.mPrimaryBorderColor = colorHighLight
         // secondaryProgress at max draws the full background track. progress fills over it.
         binding.progressIndicator.max = 10000
         binding.progressIndicator.progress = 0
         binding.progressIndicator.secondaryProgress = 10000
-        if ((requireActivity() as AppCompatActivity).isLandscape) {
+        if ((requireActivity() as AppCompatActivity).isLandscape()) {
             // In landscape only, the top system inset becomes the top padding of both name labels.
             // The insets are returned unconsumed.
             binding.gymnasticNameView.doOnApplyWindowInsets { _, insets, _ ->
@@ -174,7 +174,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
             val seconds = TimeUnit.MILLISECONDS.toSeconds(curr)
             // The indicator runs on a 0..10000 scale. With maxTimeValue 30000 and curr 12000 this
             // gives (30000 - 12000) / 30000 * 10000 = 6000, a ring that is 60% full.
-            binding.progressIndicator.setProgress(((viewModel.maxTimeValue.toFloat() - curr) / viewModel.maxTimeValue * 10000).toInt())
+            binding.progressIndicator.progress = ((viewModel.maxTimeValue.toFloat() - curr) / viewModel.maxTimeValue * 10000).toInt()
             // A negative value is not shown. For example -1500 ms gives -1 s and is skipped.
             if (seconds >= 0)
                 setTimeLabelText(seconds.toString())
@@ -246,9 +246,10 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
                 nextExerciseClicked()
             }
         }
-        // Only one branch runs. When the only exercise is both first and last, next is disabled
-        // and previous stays enabled.
-        if (currentExercise == exercises) {
+        // Only one branch runs. The index is 0-based (0 is the starter), so the last step is
+        // exercises - 1. When the only exercise is both first and last, next is disabled and
+        // previous stays enabled.
+        if (currentExercise == exercises - 1) {
             binding.nextButton.isEnabled = false
         } else if (currentExercise == 1) {
             binding.buttonPrevious.isEnabled = false
@@ -292,7 +293,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         binding.buttonReadInstructions.setOnClickListener {
             // A random tag keeps each shown dialog distinct. forcePause stops the workout while
             // the instructions are open.
-            ExecutingDetailsFragment.newInstance(gymnastic.entity.id)
+            ExecutingDetailsFragment.newInstance(gymnastic.entity.id.toLong())
                 .show(childFragmentManager, UUID.randomUUID().toString())
             activityViewModel.forcePause()
         }

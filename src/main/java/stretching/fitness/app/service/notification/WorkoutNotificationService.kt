@@ -33,8 +33,8 @@ import stretching.fitness.app.getCompatiblePendingIntentActivity
 import stretching.fitness.app.getCompatiblePendingIntentBroadcast
 import stretching.fitness.app.service.NotificationsService
 
-@AndroidEntryPoint
-class WorkoutNotificationService : HiltBroadcastReceiver() {
+@AndroidEntryPoint(android.content.BroadcastReceiver::class)
+class WorkoutNotificationService : Hilt_WorkoutNotificationService() {
 
     @Inject
     lateinit var notificationsService: NotificationsService

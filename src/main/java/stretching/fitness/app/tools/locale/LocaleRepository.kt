@@ -37,10 +37,10 @@ class LocaleRepository(
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     /**
-     * Seeds the state so localeState collectors get a language at once.
+     * Seeds the state, storing nothing, so localeState collectors get a language at once.
      */
     init {
-        _localeState.value = getLocale()
+        _localeState.value = sharedPreferences.getString(PARAM_FOUNDATION, null) ?: maybeDefaults()?.language ?: "en"
     }
 
     /**

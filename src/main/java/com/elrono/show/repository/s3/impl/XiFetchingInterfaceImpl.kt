@@ -36,6 +36,7 @@ internal class XiFetchingInterfaceImpl(
 
         val request = Request.Builder()
             .url(prefixUrl + url)
+            .tag(url)
             .get()
 
         if (range != null) {

@@ -23,7 +23,7 @@ import stretching.fitness.app.R
 import stretching.fitness.app.activities.type.TypesActivity
 import stretching.fitness.app.databinding.FragmentExercisesBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ExercisesFragment :
     Hilt_ExercisesFragment(R.layout.fragment_exercises),
     ExercisesActionListener {
@@ -39,7 +39,7 @@ class ExercisesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val itemDelegate = ExercisesItemDelegate(actionListener = this)
+        val itemDelegate = ExercisesItemDelegate(delegate = this)
         val nativeDelegate = ExercisesNativeDelegate()
         val listDelegationAdapter = ListDelegationAdapter(
             itemDelegate.itemDelegate,
@@ -95,7 +95,7 @@ class ExercisesFragment :
                     Intent(
                         TypesActivity.newInstance(
                             requireActivity(),
-                            action.type.id
+                            action.type.id.toLong()
                         )
                     )
                 )

@@ -14,7 +14,7 @@ class ExercisesItemDelegate(
      * Handles only ExerciseView entries; the other row types in the list are left to other
      * delegates.
      */
-    fun getItemDelegate(): AdapterDelegate<List<ExercisesPresentationView>> =
+    val itemDelegate: AdapterDelegate<List<ExercisesPresentationView>> get() =
         adapterDelegateViewBinding<ExercisesPresentationView.ExerciseView, ExercisesPresentationView, ItemStretchingExercisesItemBinding>(
             { layoutInflater, parent ->
                 ItemStretchingExercisesItemBinding.inflate(layoutInflater, parent, false)

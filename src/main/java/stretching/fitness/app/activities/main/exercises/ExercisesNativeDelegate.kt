@@ -6,7 +6,7 @@ import com.elrono.show.repository.util.recycler.adapterDelegate
 import stretching.fitness.app.R
 
 class ExercisesNativeDelegate {
-    fun getNativeDelegate(): AdapterDelegate<List<ExercisesPresentationView>> =
+    val nativeDelegate: AdapterDelegate<List<ExercisesPresentationView>> get() =
         adapterDelegate<ExercisesPresentationView.NativeAd, ExercisesPresentationView>(R.layout.mopub_item_stub) {
             bind {
                 // Clearing first keeps only the current ad in a reused holder.

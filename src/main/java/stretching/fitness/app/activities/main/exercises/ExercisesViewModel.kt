@@ -30,7 +30,7 @@ class ExercisesViewModel @Inject constructor(
             // null first, so combine can emit before any ad view is loaded
             emit(null)
             // Every getData call creates its own producer.
-            DefaultNativeFlowProducer(context).nativeFlow.collect { emit(it) }
+            DefaultNativeFlowProducer(context).getNativeFlow().collect { emit(it) }
         }
 
         // Any new exercise list or ad view rebuilds the whole list.

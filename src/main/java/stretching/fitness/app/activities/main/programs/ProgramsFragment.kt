@@ -19,7 +19,7 @@ import stretching.fitness.app.R
 import stretching.fitness.app.databinding.FragmentMainProgramsBinding
 import stretching.fitness.app.program.ProgramActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ProgramsFragment : Hilt_ProgramsFragment(R.layout.fragment_main_programs) {
 
     private val viewModel by viewModels<ProgramsViewModel>()
@@ -56,7 +56,7 @@ class ProgramsFragment : Hilt_ProgramsFragment(R.layout.fragment_main_programs) 
 
         val adapter = ListDelegationAdapter(
             ProgramsItemDelegate (
-                onProgramClickListener = { program ->
+                openListener = { program ->
 
                     startActivity(
                         ProgramActivity.newInstance(requireContext(), program.id)
@@ -102,7 +102,7 @@ class ProgramsFragment : Hilt_ProgramsFragment(R.layout.fragment_main_programs) 
 
             // Position 0 is excluded, so a leading header gets the inset offset instead of the
             // header gap.
-            if (position > 0 && adp.items[position] is stretching.fitness.app.activities.main.programs.ProgramsPresentation.Header){
+            if (position > 0 && adp.items!![position] is stretching.fitness.app.activities.main.programs.ProgramsPresentation.Header){
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.small_header_not_first_offset)
             }
         }

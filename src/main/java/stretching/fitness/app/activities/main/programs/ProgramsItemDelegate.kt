@@ -12,7 +12,7 @@ import stretching.fitness.app.util.GlideApp
  */
 class ProgramsItemDelegate(private val openListener : (ProgramBundleEntity) -> Unit) {
 
-    fun getDelegate() : AdapterDelegate<List<ProgramsPresentation>> {
+    val delegate: AdapterDelegate<List<ProgramsPresentation>> get() {
 
         // Handles only Program rows; other ProgramsPresentation types in the same list need their
         // own delegates.

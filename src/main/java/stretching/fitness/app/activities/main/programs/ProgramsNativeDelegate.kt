@@ -7,7 +7,7 @@ import stretching.fitness.app.R
 
 class ProgramsNativeDelegate {
 
-    fun getNativeDelegate() : AdapterDelegate<List<ProgramsPresentation>> {
+    val nativeDelegate: AdapterDelegate<List<ProgramsPresentation>> get() {
 
         // The stub's root must be a ViewGroup, since bind casts itemView to one.
         return adapterDelegate<ProgramsPresentation.Ads, ProgramsPresentation>(R.layout.mopub_item_stub) {

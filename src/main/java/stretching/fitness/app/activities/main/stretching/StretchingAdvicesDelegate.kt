@@ -14,7 +14,7 @@ class StretchingAdvicesDelegate(
     private val openListener: () -> Unit
 ) {
 
-    fun getDelegate(): AdapterDelegate<List<StretchingPresentation>> {
+    val delegate: AdapterDelegate<List<StretchingPresentation>> get() {
         // Claims only StretchingPresentation.Advices items; inflating with attachToParent false
         // takes layout params from the parent without adding the view to it.
         return DslViewBindingListAdapterDelegate<StretchingPresentation.Advices, StretchingPresentation, ItemStretchingAdvicesBinding>(

@@ -24,7 +24,7 @@ import stretching.fitness.app.customized.preview.PreviewActivity
 import stretching.fitness.app.databinding.FragmentMainStretchingBinding
 import stretching.fitness.app.program.ProgramActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class StretchingFragment :
     Hilt_StretchingFragment(R.layout.fragment_main_stretching) {
 

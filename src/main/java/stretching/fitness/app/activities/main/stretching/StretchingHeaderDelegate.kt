@@ -5,7 +5,7 @@ import com.elrono.show.repository.util.recycler.adapterDelegateViewBinding
 import stretching.fitness.app.databinding.ItemProgramHeaderBinding
 
 class StretchingHeaderDelegate {
-    fun getDelegate(): AdapterDelegate<List<StretchingPresentation>> {
+    val delegate: AdapterDelegate<List<StretchingPresentation>> get() {
         // Handles only Header entries in the mixed presentation list, inflating the header layout
         // without attaching it to parent.
         return adapterDelegateViewBinding<StretchingPresentation.Header, StretchingPresentation, ItemProgramHeaderBinding>(

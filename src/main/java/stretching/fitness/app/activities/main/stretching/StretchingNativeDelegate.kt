@@ -7,7 +7,7 @@ import stretching.fitness.app.R
 
 class StretchingNativeDelegate {
 
-    fun getNativeDelegate(): AdapterDelegate<List<StretchingPresentation>> = adapterDelegate<StretchingPresentation.Ads, StretchingPresentation>(
+    val nativeDelegate: AdapterDelegate<List<StretchingPresentation>> get() = adapterDelegate<StretchingPresentation.Ads, StretchingPresentation>(
         R.layout.mopub_item_stub
     ) {
         // The stub is emptied first so a reused holder never shows the previous ad beside the

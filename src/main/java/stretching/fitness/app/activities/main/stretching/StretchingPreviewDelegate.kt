@@ -17,7 +17,7 @@ class StretchingPreviewDelegate(
      * Claims only Item entries of the shared presentation list. Other entry types are left to
      * other delegates.
      */
-    fun getDelegate(): AdapterDelegate<List<StretchingPresentation>> =
+    val delegate: AdapterDelegate<List<StretchingPresentation>> get() =
         DslViewBindingListAdapterDelegate<StretchingPresentation.Item, StretchingPresentation, ItemProgramPreviewBinding>(
             { layoutInflater, parent -> ItemProgramPreviewBinding.inflate(layoutInflater, parent, false) },
             { item, _, _ -> item is StretchingPresentation.Item },

@@ -16,7 +16,7 @@ class StretchingProgramDelegate(
      * Claims only Stretching entries. Item entries of the same list type are left to other
      * delegates.
      */
-    fun getDelegate(): AdapterDelegate<List<StretchingPresentation>> =
+    val delegate: AdapterDelegate<List<StretchingPresentation>> get() =
         DslViewBindingListAdapterDelegate<StretchingPresentation.Stretching, StretchingPresentation, ItemStretchingPreviewBinding>(
             { layoutInflater, parent -> ItemStretchingPreviewBinding.inflate(layoutInflater, parent, false) },
             { item, _, _ -> item is StretchingPresentation.Stretching },

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import stretching.fitness.app.R
 import stretching.fitness.app.activities.onboarding.OnboardingViewModel
 import stretching.fitness.app.databinding.FragmentOnboardingLevelBinding
-import stretching.fitness.app.util.CustomTypefaceSpan
+import com.elrono.show.repository.util.CustomTypefaceSpan
 import stretching.fitness.app.util.Theming
 import stretching.fitness.app.util.setSpan
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnboardingLevelFragment :
     Hilt_OnboardingLevelFragment(R.layout.fragment_onboarding_level) {
 

@@ -29,7 +29,7 @@ import stretching.fitness.app.design.subscription.R
 import stretching.fitness.app.design.subscription.databinding.FragmentVariantBSubscriptionBinding
 import stretching.fitness.app.util.PayrollSubscriptions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class VariantBSubscriptionFragment :
     Hilt_VariantBSubscriptionFragment(R.layout.fragment_variant_b_subscription) {
 
@@ -117,13 +117,13 @@ class VariantBSubscriptionFragment :
                             // E.g. a first value of 36 gives 3.0, formatted as "3.0" (the
                             // separator follows the default locale).
                             val price = viewModel.priceFrom(details).first.toFloat() / 12
-                            val replacePrice = String.format("%.1f", price)
-                            viewModel.replacePrice(details, replacePrice)
+                            val replacePrice = viewModel.replacePrice(details, String.format("%.1f", price))
                             binding.periodPriceView.text =
                                 java.lang.String.format(
-                                    "%s/%s",
+                                    "%s/%s (%s)",
                                     details.price,
-                                    getString(R.string.label_quarterly)
+                                    getString(R.string.label_quarterly),
+                                    String.format(getString(R.string.label_price_per_week), replacePrice)
                                 )
                         } catch (e: Exception) {
                             // Any parse or format failure clears the price and shows the error
@@ -140,13 +140,13 @@ class VariantBSubscriptionFragment :
                         try {
                             // E.g. 52 gives 1.0, formatted as "1.0".
                             val price = viewModel.priceFrom(details).first.toFloat() / 52
-                            val replacePrice = String.format("%.1f", price)
-                            viewModel.replacePrice(details, replacePrice)
+                            val replacePrice = viewModel.replacePrice(details, String.format("%.1f", price))
                             binding.periodPriceView.text =
                                 java.lang.String.format(
-                                    "%s/%s",
+                                    "%s/%s (%s)",
                                     details.price,
-                                    getString(R.string.label_annually)
+                                    getString(R.string.label_annually),
+                                    String.format(getString(R.string.label_price_per_week), replacePrice)
                                 )
 
                         } catch (e: Exception) {

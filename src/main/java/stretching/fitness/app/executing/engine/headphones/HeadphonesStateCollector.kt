@@ -17,7 +17,7 @@ class HeadphonesStateCollector<in T : Intent>(
                     // branch.
                     when (value.getIntExtra("state", -1)) {
                         0 -> HeadphonesStateEnum.UNPLUGGED
-                        1 -> HeadphonesStateEnum.UNPLUGGED
+                        1 -> HeadphonesStateEnum.PLUGGED
                         else -> HeadphonesStateEnum.UNPLUGGED
                     }
                 }

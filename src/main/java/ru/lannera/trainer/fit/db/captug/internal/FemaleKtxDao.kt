@@ -115,7 +115,8 @@ interface FemaleKtxDao {
     suspend fun moveWorkout(entity: WorkoutEntity, dstSequence: Int) {
         val forward = dstSequence > entity.sequence
         val between = if (forward) entity.sequence + 1..dstSequence else dstSequence until entity.sequence
-        val shifted = between.map { getWorkoutBy(entity.day, entity.programId, it) }
+        // A deleted workout leaves its sequence empty: the query then finds no row.
+        val shifted = between.mapNotNull { getWorkoutBy(entity.day, entity.programId, it) as WorkoutEntity? }
         updateWorkout(entity.copy(sequence = dstSequence))
         shifted.forEach { updateWorkout(it.copy(sequence = it.sequence + if (forward) -1 else 1)) }
     }

@@ -1,0 +1,18 @@
+package stretching.fitness.app.service
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import dagger.hilt.android.AndroidEntryPoint
+import stretching.fitness.app.service.notification.WorkoutNotificationService
+
+/**
+ * Alarms do not survive a reboot, so the daily reminder is armed again.
+ */
+@AndroidEntryPoint(BroadcastReceiver::class)
+class BootReceiver : Hilt_BootReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        WorkoutNotificationService.setNotification(context)
+    }
+}

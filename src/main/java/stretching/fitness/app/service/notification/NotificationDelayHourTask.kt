@@ -1,0 +1,17 @@
+package stretching.fitness.app.service.notification
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import java.util.concurrent.TimeUnit
+
+/**
+ * The reminder's "in an hour" action: removes the reminder and posts it again an hour later.
+ */
+class NotificationDelayHourTask : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        NotificationManagerCompat.from(context).cancel(WorkoutNotificationService.WORKOUT_NOTIFICATION_ID)
+        WorkoutNotificationService.setNotificationWithDelay(context, TimeUnit.HOURS.toMillis(1).toInt(), 1)
+    }
+}
