@@ -2,11 +2,7 @@ package stretching.fitness.app.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,16 +64,4 @@ object S6 {
 
     fun items(list: RecyclerView): List<Any?> =
         (list.adapter as com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<*>).items as List<Any?>
-
-    /** The texts on screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
-        return texts
-    }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stretching.fitness.app.R
 import stretching.fitness.app.StretchingApplication
+import stretching.fitness.app.Launcher
 import stretching.fitness.app.activities.S6
 import stretching.fitness.app.activities.details.ExerciseDetailsActivity
 import stretching.fitness.app.activities.subscription.def.SubscriptionActivity
@@ -79,7 +80,7 @@ class MainActivityTest {
         val intents = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val details = intents.first { it.component!!.className == ExerciseDetailsActivity::class.java.name }
         val screen = S6.start(details)
-        S6.settle { "Push-ups" in S6.texts(screen) }
-        assertTrue("Push-ups" in S6.texts(screen))
+        S6.settle { "Push-ups" in Launcher.texts(screen) }
+        assertTrue("Push-ups" in Launcher.texts(screen))
     }
 }
