@@ -1,4 +1,5 @@
-// Stand-in for the RevenueCat Purchases SDK: answers unpaid (nothing is bought) unless a test calls setTestPurchased.
+// Stand-in for the RevenueCat Purchases SDK: answers unpaid (nothing is bought); no public member changes that.
+// Only test code in this package (src/test/java/com/revenuecat/purchases/TestPurchases.kt) sets a product paid.
 package com.revenuecat.purchases;
 
 import android.content.Context;
@@ -20,8 +21,9 @@ public final class Purchases {
     public static Purchases sharedInstance;
     public static boolean debugLogsEnabled;
 
-    private static volatile String testPurchased;
-    private static volatile long testPurchaseTime;
+    /** Package-private: set only by test code in this package; the product bought, or null (unpaid). */
+    static volatile String testPurchased;
+    static volatile long testPurchaseTime;
 
     private final Context context;
     private final String appUserID;
@@ -41,16 +43,6 @@ public final class Purchases {
     public static Purchases configure(@NonNull Context context, @NonNull String apiKey, @Nullable String appUserID) {
         sharedInstance = new Purchases(context, appUserID);
         return sharedInstance;
-    }
-
-    /**
-     * TEST HOOK, for test code only (the app must never call it): makes the stand-in answer as if
-     * {@code productId} had been bought now (active and purchased in purchaser info; its purchase
-     * flow succeeds). {@code null} returns to the unpaid answer.
-     */
-    public static void setTestPurchased(@Nullable String productId) {
-        testPurchaseTime = System.currentTimeMillis();
-        testPurchased = productId;
     }
 
     public void setAppsflyerID(@Nullable String appsflyerID) {

@@ -95,10 +95,11 @@ class BuiltInRepository @Inject constructor(
                 else -> maxRepeatCount / 10
             }
 
-            // Only from moves. With from 20 the step is 2, so stepCount -1 gives 18. From 100
-            // steps by 10. The result never drops below 1.
-            val updatedFrom = stepCount * duration + entity.workout.repeats.from
-            val updated = entity.workout.repeats.copy(from = max(updatedFrom, 1))
+            // Steps from the shown count, max(from, to), and clears the range, so the stored count
+            // is the one shown. With 20 the step is 2, so stepCount -1 gives 18. 100 steps by 10.
+            // The result never drops below 1.
+            val updatedFrom = stepCount * duration + maxRepeatCount
+            val updated = entity.workout.repeats.copy(from = max(updatedFrom, 1), to = 0)
             val workoutUpdated = entity.workout.copy(repeats = updated)
 
             databaseRepository.updateWorkout(workout = workoutUpdated)

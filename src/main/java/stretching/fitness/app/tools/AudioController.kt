@@ -33,7 +33,7 @@ class AudioController @Inject constructor (@ApplicationContext val context: Cont
 
     /**
      * App volume as a fraction of the music stream maximum. Example: stored 5 with max 15 gives
-     * 0.333; unstored gives 0.0.
+     * 0.333; unstored gives the device's current music volume over the maximum.
      */
     val playerVolume: Float
         get() {
@@ -41,13 +41,14 @@ class AudioController @Inject constructor (@ApplicationContext val context: Cont
         }
 
     /**
-     * -1 in the cache means not loaded yet. A missing or stored -1 preference reads as 0.
+     * -1 in the cache means not loaded yet. A missing or stored -1 preference reads as the
+     * device's current music volume.
      */
     fun getStreamVolume(): Int {
         if (mStreamVolume == -1) {
             val volume = prefs.getInt(PREFERENCE_CURRENT_VOLUME, -1)
             mStreamVolume = if (volume == -1) {
-                0
+                getMediaStreamCurrentVolume()
             } else {
                 volume
             }

@@ -3,7 +3,7 @@ package com.elrono.show.billing
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.TestPurchases
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class PayrollModuleTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
 
     @After
-    fun unpaid() = Purchases.setTestPurchased(null)
+    fun unpaid() = TestPurchases.setPurchased(null)
 
     /** Runs [block] on the paused main looper (the module switches to Dispatchers.Main). */
     private fun <T> onMain(block: suspend () -> T): T {
@@ -69,20 +69,20 @@ class PayrollModuleTest {
 
     @Test
     fun paidSubscriptionIsKeptRegisteredAndRefreshedOnConfigure() {
-        Purchases.setTestPurchased("sub_month")
+        TestPurchases.setPurchased("sub_month")
         val module = module()
         assertEquals(PayrollStatus.Success(month), onMain { module.launchSubscriptionFlow(activity, month, "test") })
         assertEquals(listOf("sub_month"), receipts)
         assertTrue(app.getSharedPreferences("sub", 0).getBoolean(":app:is:subscribed", false))
         assertTrue((1..300).any { shadowOf(Looper.getMainLooper()).idle(); registered.await(10, MILLISECONDS) })
         assertEquals(listOf(month) to 0, onMain { module.getPurchaserInfo() }.run { subscriptions.map { it.product } to products.size })
-        Purchases.setTestPurchased(null)
+        TestPurchases.setPurchased(null)
         assertFalse(module().isSubscribed().value)
     }
 
     @Test
     fun unknownActiveSkuFailsPurchaserInfoAndNoAdIdGivesNull() {
-        Purchases.setTestPurchased("sub_year")
+        TestPurchases.setPurchased("sub_year")
         val module = module()
         assertThrows(NoSuchElementException::class.java) { onMain { module.getPurchaserInfo() } }
         assertNull(runBlocking { GAIDProvider(app, Dispatchers.Unconfined).provide() })

@@ -39,7 +39,7 @@ class DeathWatcherTest {
         watcher.updateUninstallToken("t1") // held until initialize
         watcher.initialize(app, "amp")
         val user = posted()
-        assertEquals("fit:af-1 app-token t1 amp true false", listOf("uid", "app_token", "token", "amplitude_user_id", "is_android", "activated").joinToString(" ") { user.getString(it) })
+        assertEquals("fit:af-1 app-token t1 amp true false 1.0 1", listOf("uid", "app_token", "token", "amplitude_user_id", "is_android", "activated", "version", "version_code").joinToString(" ") { user.getString(it) })
         watcher.updateUninstallToken("t2")
         assertEquals("t2", posted().getString("token"))
         assertEquals("t2", prefs.getString("tdw_uninstall", null))

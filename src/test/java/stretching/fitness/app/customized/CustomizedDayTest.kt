@@ -222,8 +222,10 @@ class CustomizedDayTest {
         view.findViewById<View>(R.id.inc_sets_button).performClick()
         settle { text(view, R.id.sets_view) == "2" }
         assertEquals(2, storedDay()[1].workout.repeats.sets)
+        // Squats, 12-16 repeats, shows 16: minus steps from 16 and stores the shown count.
         view.findViewById<View>(R.id.dec_repeat_button).performClick()
-        settle { storedDay()[1].workout.repeats.from == 10 }
+        settle { text(view, R.id.repeats_view) == "14" }
+        assertEquals(14 to 0, storedDay()[1].workout.repeats.run { from to to })
         save(sheet, "s7-details")
 
         view.findViewById<View>(R.id.play_button).performClick()

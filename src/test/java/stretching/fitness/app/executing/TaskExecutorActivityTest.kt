@@ -1,8 +1,10 @@
 package stretching.fitness.app.executing
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
+import android.media.AudioManager
 import android.net.Uri
 import com.elrono.show.repository.s3.Xi
 import com.elrono.show.repository.s3.XiEntity
@@ -129,13 +131,17 @@ class TaskExecutorActivityTest {
 
     @Test
     fun theToolbarMutesUnmutesRotatesAndCloses() {
+        // A new user: no stored volume; the first workout keeps the device's music volume.
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         val activity = h.launch(1, 1).get()
         val vm = h.viewModel(activity)
-        val muted = vm.volumeStateNow is VolumeStatus.Noise
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertTrue(vm.volumeStateNow is VolumeStatus.Sounds)
         shadowOf(activity).clickMenuItem(R.id.menu_sound_control)
-        assertEquals(!muted, vm.volumeStateNow is VolumeStatus.Noise)
+        assertTrue(vm.volumeStateNow is VolumeStatus.Noise)
         shadowOf(activity).clickMenuItem(R.id.menu_sound_control)
-        assertEquals(muted, vm.volumeStateNow is VolumeStatus.Noise)
+        assertTrue(vm.volumeStateNow is VolumeStatus.Sounds)
         shadowOf(activity).clickMenuItem(R.id.menu_orientation)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
         shadowOf(activity).clickMenuItem(android.R.id.home)

@@ -1,5 +1,6 @@
 package stretching.fitness.app.executing
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -134,6 +136,41 @@ class WorkoutStepsTest {
         h.click(activity, R.id.completed_button)
         assertTrue(h.step(activity) is RestExecutionFragment)
         assertEquals(4, h.viewModel(activity).currentExercise)
+    }
+
+    @Test
+    fun inLandscapeEachWorkoutScreenKeepsItsControlsOnScreen() {
+        doneButtonMode()
+        val controller = h.launch(1, 1)
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_orientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange().visible()
+        h.settle()
+        val activity = controller.get()
+        val row = intArrayOf(R.id.video_widget, R.id.gymnastic_name_view, R.id.set_view, R.id.button_previous,
+            R.id.next_button, R.id.next_exercise_name_view, R.id.button_read_instructions)
+        activity.assertOnScreen("land-starter", R.id.timeLabel, R.id.tickLabel)
+        h.advance(5_000)
+        assertTrue(h.step(activity) is ExecuteWorkoutFragment)
+        activity.assertOnScreen("land-timed", R.id.time_label, R.id.button_control, *row)
+        h.click(activity, R.id.next_button)
+        assertTrue(h.step(activity) is RestExecutionFragment)
+        activity.assertOnScreen("land-rest", R.id.time_label, R.id.button_control, R.id.repeats_view, R.id.skip_button, *row)
+        h.click(activity, R.id.next_button)
+        assertTrue(h.step(activity) is RepeatsWorkoutExerciseFragment)
+        activity.assertOnScreen("land-repeats", R.id.repeats_view, R.id.completed_button, *row) // pause shows only when paused
+    }
+
+    /** Saves the screen and fails unless each of [ids] is shown whole inside the window. */
+    private fun TaskExecutorActivity.assertOnScreen(name: String, vararg ids: Int) {
+        h.screenshot(this, name)
+        val cut = ids.filterNot { id ->
+            val view = findViewById<View>(id)
+            val rect = Rect()
+            view.isShown && view.getGlobalVisibleRect(rect) && view.height > 0 &&
+                rect.width() == view.width && rect.height() == view.height
+        }
+        assertEquals(emptyList<String>(), cut.map { resources.getResourceEntryName(it) })
     }
 
     @Test

@@ -53,8 +53,9 @@ class ToolsTest {
 
     @Test
     fun musicVolume() {
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         val audio = AudioController(app)
-        assertEquals(0f, audio.playerVolume)
+        assertEquals(7f / audio.getMediaStreamVolumeMax(), audio.playerVolume)
         audio.updateStoredVolume(5)
         assertEquals(5f / audio.getMediaStreamVolumeMax(), AudioController(app).playerVolume)
         audio.setMediaStreamVolumeMax()

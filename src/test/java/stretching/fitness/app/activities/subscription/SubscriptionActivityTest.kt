@@ -3,7 +3,7 @@ package stretching.fitness.app.activities.subscription
 import android.widget.ImageView
 import android.widget.TextView
 import com.amplitude.api.AmplitudeClient
-import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.TestPurchases
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class SubscriptionActivityTest {
     fun clearEvents() = AmplitudeClient.EVENTS.clear()
 
     @After
-    fun unpaid() = Purchases.setTestPurchased(null)
+    fun unpaid() = TestPurchases.setPurchased(null)
 
     /** The app's start for a returning, unsubscribed user: the main screen opens the default paywall. */
     private fun openPaywall(): SubscriptionActivity {
@@ -75,7 +75,7 @@ class SubscriptionActivityTest {
         assertEquals(listOf(false, false, true), listOf(R.id.fillCheckTrialIndicator, R.id.fillCheckQuarterIndicator, R.id.fillCheckAnnualIndicator).map(::checked))
         paywall.findViewById<android.view.View>(R.id.buttonTrial).performClick()
         assertEquals(listOf(true, false, false), listOf(R.id.fillCheckTrialIndicator, R.id.fillCheckQuarterIndicator, R.id.fillCheckAnnualIndicator).map(::checked))
-        Purchases.setTestPurchased("weekly")
+        TestPurchases.setPurchased("weekly")
 
         paywall.findViewById<android.view.View>(R.id.buttonContinue).performClick()
         S9Screens.settle { paywall.isFinishing }

@@ -2,7 +2,7 @@ package stretching.fitness.app.design.subscription
 
 import android.content.Intent
 import android.widget.TextView
-import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.TestPurchases
 import java.io.File
 import com.elrono.show.billing.PayrollDetails
 import com.elrono.show.billing.PayrollProductInterface
@@ -32,7 +32,7 @@ import stretching.fitness.app.util.PayrollSubscriptions
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class DesignSubscriptionTest {
     @After
-    fun unpaid() = Purchases.setTestPurchased(null)
+    fun unpaid() = TestPurchases.setPurchased(null)
 
     private val app get() = RuntimeEnvironment.getApplication() as StretchingApplication
 
@@ -95,7 +95,7 @@ class DesignSubscriptionTest {
         val paywall = openPaywall()
         paywall.findViewById<TextView>(R.id.annual_view).performClick()
         S9Screens.settle()
-        Purchases.setTestPurchased("annual")
+        TestPurchases.setPurchased("annual")
 
         paywall.findViewById<android.view.View>(R.id.subscription_button).performClick()
         S9Screens.settle { paywall.isFinishing }
