@@ -37,11 +37,15 @@ class CachingJournal(private val context: Context,
     }
 
     override fun getEntrySize(fileName: String): Long? {
-        return entries.firstOrNull { it.fileName == fileName }?.fileSize
+        synchronized(mutex) {
+            return entries.firstOrNull { it.fileName == fileName }?.fileSize
+        }
     }
 
     override fun isCompleted(fileName: String): Boolean {
-        return entries.firstOrNull { it.fileName == fileName }?.isCompleted ?: false
+        synchronized(mutex) {
+            return entries.firstOrNull { it.fileName == fileName }?.isCompleted ?: false
+        }
     }
 
     override fun addEntry(fileName: String, fileSize: Long, isCompleted: Boolean) {
