@@ -15,12 +15,14 @@ internal class JournalFactory(private val context: Context) : JournalFactoryInte
 
     override fun create(dir: String?): CachingJournalInterface {
         // Looks up an existing journal first; a new one is built only when none matches dir.
-        val journal = journals.find { it.dir == dir }?.journal
-        return if (journal == null) {
-            val j = JournalIdentifier(dir, CachingJournal(context, dir))
-            journals.add(j)
-            j.journal
-        } else journal
+        return synchronized(journals) {
+            val journal = journals.find { it.dir == dir }?.journal
+            if (journal == null) {
+                val j = JournalIdentifier(dir, CachingJournal(context, dir))
+                journals.add(j)
+                j.journal
+            } else journal
+        }
     }
 
     private inner class JournalIdentifier(val dir: String?, val journal: CachingJournalInterface)
