@@ -29,6 +29,7 @@ internal class BatchDownloadManagerImpl(private val entities: List<XiEntity>,
 
     private val flowableReference = AtomicReference<Flowable<BatchResult>>()
 
+    @Synchronized
     override fun download(): Flowable<BatchResult> {
         // A batch already in flight is returned as is, so concurrent callers share one set of
         // downloads.
