@@ -18,7 +18,7 @@ internal class OkHttpObservable(private val okHttpClient: OkHttpClient, private 
         try {
             // Blocks the subscribing thread until the response arrives.
             val response = okHttpClient.newCall(request).execute()
-            if (!disposable.isDisposed) observer?.onNext(response)
+            if (!disposable.isDisposed) observer?.onNext(response) else response.close()
             if (!disposable.isDisposed) {
                 // Set before onComplete so an exception thrown from it is not reported again as
                 // onError.
