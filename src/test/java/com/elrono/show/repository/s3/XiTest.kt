@@ -73,6 +73,12 @@ class XiTest {
         assertEquals("bytes=20000-", server.takeRequest().getHeader("Range"))
         assertNull(server.takeRequest().getHeader("Range"))
         assertArrayEquals(body, bytes(past))
+
+        val ignored = entity("4.mp4") // the server ignores the range: the whole file replaces the part
+        xi.cache.getFile(ignored)!!.writeBytes(body.copyOf(4000))
+        server.enqueue(full())
+        xi.load(ignored)
+        assertArrayEquals(body, bytes(ignored))
     }
 
     @Test

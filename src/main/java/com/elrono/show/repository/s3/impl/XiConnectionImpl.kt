@@ -224,7 +224,7 @@ internal class XiConnectionImpl(
 
                         // Skip the rest of the code for the fully downloaded file
                         return@use
-                    } else if (currentSize > 0L) {
+                    } else if (currentSize > 0L && response.code == 206) {
                         // If the current size of the cached file is greater than 0, the file is partially downloaded
                         start = currentSize
                     } else {
@@ -249,7 +249,7 @@ internal class XiConnectionImpl(
                         XiRxTransferImpl(
                             xiEntity,
                             cacheManager,
-                            end != -1L && currentSize > 0L,
+                            end != -1L && currentSize > 0L && response.code == 206,
                             start,
                             end,
                             body.byteStream(),
@@ -428,11 +428,15 @@ internal class XiConnectionImpl(
                     // Call the `onNext` callback to notify the observer that a new response has been emitted
                     if (disposable.isDisposed.not()) {
                         observer?.onNext(response)
+                    } else {
+                        response.close()
                     }
                 } else {
                     // If the range is satisfiable, call the `onNext` callback with the original response
                     if (disposable.isDisposed.not()) {
                         observer?.onNext(response)
+                    } else {
+                        response.close()
                     }
                 }
 
