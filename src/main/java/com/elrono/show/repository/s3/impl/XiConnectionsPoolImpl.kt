@@ -40,29 +40,31 @@ internal class XiConnectionsPoolImpl(
      * @return the XiConnection instance
      */
     override fun create(xiEntity: XiEntity, scheduler: Scheduler?): XiConnectionImpl {
-        // Check if a connection to the given `xiEntity` already exists.
-        val connection = connections.find { connection -> connection.xiEntity.isEqual(xiEntity) }
-        // Reuse means every caller for an equal entity shares one connection, its published stream
-        // and its loadingMutex. The scheduler passed on a later call is ignored.
-        val result = if (connection != null) { // If a connection already exists, return it.
-            connection
-        } else {
-            // Use the shared cache manager and the provided scheduler, or the IO scheduler if none is given.
-            val cacheManager = _cacheManager
-            // A null scheduler falls back to Schedulers.io(), because connections block on network
-            // calls.
-            val connectionScheduler = scheduler ?: Schedulers.io()
+        return synchronized(connections) {
+            // Check if a connection to the given `xiEntity` already exists.
+            val connection = connections.find { connection -> connection.xiEntity.isEqual(xiEntity) }
+            // Reuse means every caller for an equal entity shares one connection, its published stream
+            // and its loadingMutex. The scheduler passed on a later call is ignored.
+            val result = if (connection != null) { // If a connection already exists, return it.
+                connection
+            } else {
+                // Use the shared cache manager and the provided scheduler, or the IO scheduler if none is given.
+                val cacheManager = _cacheManager
+                // A null scheduler falls back to Schedulers.io(), because connections block on network
+                // calls.
+                val connectionScheduler = scheduler ?: Schedulers.io()
 
-            // Create a new XiConnection instance using the cache manager, the provided `xiEntity`, and the `xiFetcherInterface`.
-            val connection = XiConnectionImpl(cacheManager, xiEntity, xiFetcherInterface, connectionScheduler)
+                // Create a new XiConnection instance using the cache manager, the provided `xiEntity`, and the `xiFetcherInterface`.
+                val connection = XiConnectionImpl(cacheManager, xiEntity, xiFetcherInterface, connectionScheduler)
 
-            // Add the new connection to the list of connections.
-            connections.add(connection)
+                // Add the new connection to the list of connections.
+                connections.add(connection)
 
-            // Return the new connection.
-            connection
+                // Return the new connection.
+                connection
+            }
+
+            result
         }
-
-        return result
     }
 }
