@@ -80,13 +80,9 @@ internal class XiRxTransferImpl(
                             )
                         }
                     }
-                    // Flush and completion-entry failures are swallowed, so the final 1.0 progress
-                    // is still emitted.
-                    try {
-                        sink.flush()
-                    } catch (exception: Exception) {
-                        /* It's ok */
-                    }
+                    // A flush failure propagates, so the entry is not marked complete. Completion-
+                    // entry failures are swallowed, so the final 1.0 progress is still emitted.
+                    sink.flush()
                     try {
                         cacheManager.addEntry(xiEntity, contentLength, true)
                     } catch (exception: Exception) {
