@@ -46,16 +46,10 @@ suspend fun OkHttpClient.makeCall(moshi: Moshi, url: String, isDebug: Boolean, b
             response.closeQuietly()
         }
     })
-    // Cancels every queued or running call tagged with this URL, not only this one.
+    // Cancels only this call, not others tagged with the same URL.
     cont.invokeOnCancellation {
-        cancelQuietly(url)
+        call.cancel()
     }
-}
-
-private fun OkHttpClient.cancelQuietly(url: String) {
-    try {
-        cancelWhere(url)
-    } catch (_: Exception) {}
 }
 
 fun OkHttpClient.cancelWhere(tag: String) {
