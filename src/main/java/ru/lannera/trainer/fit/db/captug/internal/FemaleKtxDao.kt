@@ -54,7 +54,7 @@ interface FemaleKtxDao {
     @Query("SELECT * FROM exercise_table as exercise JOIN exercise_translation_table as translation ON exercise.e_id = translation.e_t_exercise_id AND translation.e_t_lang = :lang WHERE exercise.e_id = :exerciseId LIMIT 1")
     suspend fun getExercise(exerciseId: Int, lang: String): ExerciseQueryDto
 
-    @Query("SELECT COUNT(DISTINCT workout.w_day) FROM workout_table as workout JOIN program_table as program ON program.p_program_name = :programName AND workout.w_id = program.p_id ORDER BY w_day")
+    @Query("SELECT COUNT(DISTINCT workout.w_day) FROM workout_table as workout JOIN program_table as program ON program.p_program_name = :programName AND workout.w_program_id = program.p_id ORDER BY w_day")
     suspend fun getDaysCount(programName: ProgramType): Int
 
     @Query("SELECT workout.*, exercise.*, translation.* FROM workout_table as workout JOIN exercise_table as exercise, exercise_translation_table as translation, program_table as program ON exercise.e_id = workout.w_exercise_id AND exercise.e_id = translation.e_t_exercise_id AND translation.e_t_lang = :lang WHERE workout.w_day = :day AND workout.w_program_id = program.p_id AND program.p_program_name = :level ORDER BY w_sequence ASC")
@@ -63,10 +63,10 @@ interface FemaleKtxDao {
     @Query("SELECT workout.*, exercise.*, translation.* FROM workout_table as workout JOIN exercise_table as exercise, exercise_translation_table as translation, program_table as program ON exercise.e_id = workout.w_exercise_id AND exercise.e_id = translation.e_t_exercise_id AND translation.e_t_lang = :lang WHERE workout.w_program_id = program.p_id AND program.p_program_name = :level ORDER BY w_sequence ASC, w_day ASC")
     suspend fun getWorkouts(level: ProgramType, lang: String): List<WorkoutDto>
 
-    @Query("SELECT workout.* FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_program_name AND program.p_program_name IN (:level) WHERE w_day IN (:day)")
+    @Query("SELECT workout.* FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_id AND program.p_program_name IN (:level) WHERE w_day IN (:day)")
     suspend fun getWorkoutsIn(level: List<ProgramType>, day: List<Int>): List<WorkoutEntity>
 
-    @Query("SELECT workout.w_day FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_program_name AND program.p_program_name = :program ORDER BY w_day DESC LIMIT 1")
+    @Query("SELECT workout.w_day FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_id AND program.p_program_name = :program ORDER BY w_day DESC LIMIT 1")
     suspend fun getLastDay(program: ProgramType): Int
 
     @Query("SELECT w.w_day as day, (SELECT COUNT(1) FROM workout_table w1 WHERE w1.w_day = w.w_day AND w1.w_program_id = w.w_program_id) as exercisesCount FROM workout_table w INNER JOIN program_table pt on pt.p_id = w.w_program_id AND pt.p_program_name = :program GROUP BY w_day")
