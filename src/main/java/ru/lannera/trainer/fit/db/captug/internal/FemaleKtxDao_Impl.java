@@ -834,7 +834,7 @@ public final class FemaleKtxDao_Impl implements FemaleKtxDao {
   @Override
   public Object getDaysCount(final ProgramType type,
       Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(DISTINCT workout.w_day) FROM workout_table as workout JOIN program_table as program ON program.p_program_name = ? AND workout.w_id = program.p_id ORDER BY w_day";
+    final String _sql = "SELECT COUNT(DISTINCT workout.w_day) FROM workout_table as workout JOIN program_table as program ON program.p_program_name = ? AND workout.w_program_id = program.p_id ORDER BY w_day";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The program type is stored through the converter. A null string binds NULL, which matches no
@@ -1111,7 +1111,7 @@ public final class FemaleKtxDao_Impl implements FemaleKtxDao {
   public Object getWorkoutsIn(final List<? extends ProgramType> programType,
       final List<Integer> days, Continuation<? super List<WorkoutEntity>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT workout.* FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_program_name AND program.p_program_name IN (");
+    _stringBuilder.append("SELECT workout.* FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_id AND program.p_program_name IN (");
     // The number of placeholders in this group equals the list size. An empty list gives "IN ()",
     // which matches nothing.
     final int _inputSize = programType.size();
@@ -1193,7 +1193,7 @@ public final class FemaleKtxDao_Impl implements FemaleKtxDao {
   @Override
   public Object getLastDay(final ProgramType type,
       Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT workout.w_day FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_program_name AND program.p_program_name = ? ORDER BY w_day DESC LIMIT 1";
+    final String _sql = "SELECT workout.w_day FROM workout_table as workout JOIN program_table as program ON workout.w_program_id = program.p_id AND program.p_program_name = ? ORDER BY w_day DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __femaleConverters.programTypeToString(type);
