@@ -59,8 +59,8 @@ class DefaultNativeFlowProducer(
                     binding.mainImageView.mediaContent = mediaContent
                 }
                 binding.root.nativeAd = ad
-                if (!isClosedForSend) {
-                    trySendBlocking(binding.root)
+                if (isClosedForSend || trySendBlocking(binding.root).isFailure) {
+                    ad.destroy()
                 }
             }.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
