@@ -85,7 +85,7 @@ class StretchingApplication : Hilt_StretchingApplication() {
         GlobalScope.launch {
             try {
                 Timber.d(
-                    "TAG",
+                    "TAG %s",
                     testingManager.getDeviceToken()
                 )
             } catch (e: Exception) {
