@@ -98,6 +98,13 @@ class ExerciseDetailsFragment :
                     }
                 }
             } catch (e: Exception) {
+                if (!isActive) return@launch
+                Snackbar.make(
+                    binding.root,
+                    viewModel.getString(R.string.internal_error),
+                    Snackbar.LENGTH_SHORT,
+                )
+                    .show()
             }
         }
 
