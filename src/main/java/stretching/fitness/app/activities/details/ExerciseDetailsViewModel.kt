@@ -82,8 +82,8 @@ class ExerciseDetailsViewModel @Inject constructor(
             return
         }
 
-        // The flag is set before subscribing, so a second call does nothing even if the first load
-        // ended in an error.
+        // The flag is set before subscribing, so a second call does nothing while the first load
+        // runs; an error clears it so a later call can load again.
         alreadyLoaded = true
 
         disposable += flow {
@@ -133,7 +133,8 @@ class ExerciseDetailsViewModel @Inject constructor(
                     videoStatus.onNext(it)
                 },
                 {
-                    // errors are ignored
+                    // a failed load may be started again by the next call
+                    alreadyLoaded = false
                 }
             )
     }
