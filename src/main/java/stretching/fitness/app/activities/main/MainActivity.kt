@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity() {
             startSubscriptionActivity()
         }
 
-        if (viewModel.isNeedToShowRating()) {
+        if (savedInstanceState == null && viewModel.isNeedToShowRating()) {
             startActivity(
                 Intent(
                     this,

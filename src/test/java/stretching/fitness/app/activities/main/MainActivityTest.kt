@@ -52,6 +52,7 @@ class MainActivityTest {
         controller.recreate()
         S6.settle()
         assertEquals(listOf("exercise"), shown(controller.get()))
+        assertEquals(emptyList<String>(), started(controller.get())) // neither paywall nor rating again
         assertEquals(R.id.navigation_exercises, controller.get().findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId)
     }
 
