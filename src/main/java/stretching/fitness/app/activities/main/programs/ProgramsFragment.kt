@@ -48,7 +48,7 @@ class ProgramsFragment : Hilt_ProgramsFragment(R.layout.fragment_main_programs) 
         // invalidated because RecyclerView keeps item offsets until they are re-measured.
         binding.recyclerView.doOnApplyWindowInsets { _, insets, _ ->
             val sys = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            topMarginDecorator.offset = sys.bottom
+            topMarginDecorator.offset = sys.top
             binding.recyclerView.invalidateItemDecorations()
 
             insets
