@@ -114,7 +114,7 @@ class StretchingViewModel @Inject constructor(
                             dataList.add(StretchingPresentation.Item(entity))
                         }
                 } catch (e: Exception) {
-                    Timber.d("TAG", e.toString())
+                    Timber.d(e)
                 }
                 // Returns a read-only copy so the mutable builder is never exposed to collectors.
                 dataList.toList()
