@@ -82,7 +82,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(),
                 binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             } else {
                 subscribeJob?.cancel()
-                lifecycleScope.launch {
+                subscribeJob = lifecycleScope.launch {
                     try {
                         // If the subscription flow throws, the coroutine returns and onboarding
                         // stays open.
