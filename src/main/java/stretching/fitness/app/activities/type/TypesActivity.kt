@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
@@ -54,11 +55,12 @@ internal class TypesActivity : Hilt_TypesActivity() {
             binding.bottomLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = safeInsets.bottom
             }
-            binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // The list ends above the bottom bar, e.g. a 48 px inset plus a 120 px bar gives a
-                // 168 px margin. This uses `measuredHeight`, which reads 0 before the bar has been
-                // measured.
-                this.bottomMargin = safeInsets.bottom + binding.bottomLayout.measuredHeight
+            binding.bottomLayout.doOnLayout { bar ->
+                binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // The list ends above the bottom bar, e.g. a 48 px inset plus a 120 px bar gives a
+                    // 168 px margin. The bar height is read once the bar has been laid out.
+                    this.bottomMargin = safeInsets.bottom + bar.measuredHeight
+                }
             }
 
             // The insets are returned as received, so child views also get them.
