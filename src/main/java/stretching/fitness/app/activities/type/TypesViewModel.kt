@@ -53,7 +53,7 @@ internal class TypesViewModel @Inject constructor(
                 val type = databaseRepository.getExerciseType(id)
                 _typeState.value = type
             } catch (e: Exception) {
-                Timber.d("TAG", e.toString())
+                Timber.e(e, "Failed to load exercise type")
             }
         }
     }
