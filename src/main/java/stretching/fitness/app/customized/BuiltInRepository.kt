@@ -124,8 +124,14 @@ class BuiltInRepository @Inject constructor(
 
             // A reset cancelled during the request stops here and keeps the local workouts.
             if (!coroutineContext.isActive) return
+            val previous = databaseRepository.getWorkouts(day, program).first().map { it.workout }
             databaseRepository.deleteWorkoutsBy(day, program)
-            databaseRepository.insertWorkout(*exercises.toTypedArray())
+            try {
+                databaseRepository.insertWorkout(*exercises.toTypedArray())
+            } catch (e: Exception) {
+                databaseRepository.insertWorkout(*previous.toTypedArray())
+                throw e
+            }
 
         } catch (e: Exception) {
         }
