@@ -97,6 +97,7 @@ class PreviewDetailsFragment : Hilt_PreviewDetailsFragment() {
                         binding.playButton.visibility = View.GONE
                     }
                 })
+                .also { anims.add(it) }
                 .start()
 
             // Downloads the video and plays it
