@@ -43,6 +43,8 @@ class PreviewDetailsViewModel @Inject constructor(
 
     private var videoDisposable: Disposable? = null
 
+    private var playerListener: Player.EventListener? = null
+
     /**
      * One player serves the whole ViewModel lifetime and is released in onCleared.
      */
@@ -101,11 +103,12 @@ class PreviewDetailsViewModel @Inject constructor(
                         )
                         player.setMediaSource(mediaSource)
 
+                        playerListener?.let { player.removeListener(it) }
                         player.addListener(object : Player.EventListener {
                             override fun onPlayerError(error: ExoPlaybackException) {
                                 super.onPlayerError(error)
                             }
-                        })
+                        }.also { playerListener = it })
                         player.prepare()
                         player.playWhenReady = true
                         VideoWidgetStatus.Video(player)
@@ -115,7 +118,8 @@ class PreviewDetailsViewModel @Inject constructor(
             .subscribe({
                 _videoState.value = it
             }, {
-                Log.d("TAG","TAG")
+                Log.e("PreviewDetailsViewModel", "Video download failed", it)
+                _videoState.value = VideoWidgetStatus.Image(data.imageUrl)
             })
     }
 
@@ -128,6 +132,7 @@ class PreviewDetailsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        videoDisposable?.dispose()
         player.release()
         super.onCleared()
     }
