@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -95,13 +96,15 @@ class PreviewActivity : Hilt_PreviewActivity() {
                 binding.bottomLayout.layoutParams = it
             }
 
-            (binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                // The measured height of bottomLayout is read when the insets are applied; it is 0
-                // if bottomLayout has not been measured yet. For example, a 48 px bottom inset and
-                // a 160 px bottomLayout give a margin of 208 px.
-                bottomMargin = windowInsets.bottom + binding.bottomLayout.measuredHeight
-            }.also {
-                binding.recyclerView.layoutParams = it
+            binding.bottomLayout.doOnLayout { bottomLayout ->
+                (binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    // The measured height of bottomLayout is read once bottomLayout has been laid
+                    // out. For example, a 48 px bottom inset and a 160 px bottomLayout give a
+                    // margin of 208 px.
+                    bottomMargin = windowInsets.bottom + bottomLayout.measuredHeight
+                }.also {
+                    binding.recyclerView.layoutParams = it
+                }
             }
 
             (binding.advertisingView.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -467,7 +470,9 @@ class PreviewActivity : Hilt_PreviewActivity() {
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            val item = adapter.items!![viewHolder.bindingAdapterPosition]
+            val position = viewHolder.bindingAdapterPosition
+            if (position !in adapter.items!!.indices) return makeMovementFlags(0, 0)
+            val item = adapter.items!![position]
             // Rows can be dragged vertically only in edit mode, and only workout rows. Swipe flags
             // are always 0, so this helper never swipes a row even though swiping is enabled.
             // Deletion goes through the underlay button.
