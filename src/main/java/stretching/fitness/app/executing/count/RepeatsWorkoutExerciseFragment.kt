@@ -258,8 +258,8 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 		}
 		// ICU MessageFormat, which has the ordinal format type, is only available from API 24.
-		// Below that the java.text attempt is wrapped, and on any exception setView keeps its
-		// previous text.
+		// Below that the java.text attempt is wrapped, and on any exception setView shows the
+		// plain set number.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			val messageFormat: android.icu.text.MessageFormat =
 				android.icu.text.MessageFormat("{0,ordinal}", activityViewModel.locale)
@@ -271,15 +271,17 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 				val messageFormat = java.text.MessageFormat("{0,ordinal}", activityViewModel.locale)
 				binding.setView.text = messageFormat.format(arrayOf(item.set + 1))
 			} catch (e: Exception) {
+				binding.setView.text = (item.set + 1).toString()
 			}
 		}
 	}
 
 	suspend fun previousExerciseClicked() {
-		// Cleared before the bounds check, so this runs even when there is no previous exercise.
-		compositeJob.clear()
 		// Index 0 is the first exercise and has nothing before it.
 		if (activityViewModel.currentExercise <= 0) return
+		// Cleared after the bounds check, so the collectors keep running when there is no
+		// previous exercise.
+		compositeJob.clear()
 		activityViewModel.removeSounds()
 		activityViewModel.goPrevious()
 	}
