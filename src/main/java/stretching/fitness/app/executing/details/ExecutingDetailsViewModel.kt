@@ -100,7 +100,10 @@ class ExecutingDetailsViewModel @Inject constructor(
             }
             .subscribe(
                 { _videoState.value = it },
-                { Log.d("TAG", "TAG") }
+                { error ->
+                    Log.e("TAG", "Video loading failed", error)
+                    _videoState.value = VideoWidgetStatus.Image(query.imageUrl)
+                }
             ))
 
     }
