@@ -83,6 +83,7 @@ class ExecutorVideoManager @Inject constructor(
                         // manager.
                         retryCount++
                         xi.cache.deleteFile(video)
+                        publishedFlowableReference.set(null)
                         getVideoFlowable(video, imageUrl)
                     }
                     else -> Flowable.error(e)
@@ -122,6 +123,7 @@ class ExecutorVideoManager @Inject constructor(
             }
             // Attached before prepare so no early event is missed.
             player.addListener(listener)
+            emitter.setCancellable { listener?.let(player::removeListener) }
             player.setMediaSource(mediaSource)
             player.prepare()
         }, BackpressureStrategy.LATEST)
