@@ -40,6 +40,7 @@ class SpeechManager @Inject constructor(
      */
     fun connect() {
         shutdown()
+        isReadyToSpeech = false
         mTextToSpeech = TextToSpeech(compatActivity, this).apply {
             // speechFlow is true while an utterance is playing; onDone and onError set it back to
             // false.
