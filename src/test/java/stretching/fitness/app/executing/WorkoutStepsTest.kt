@@ -83,6 +83,7 @@ class WorkoutStepsTest {
         assertTrue(video is VideoWidgetStatus.Video)
         h.advance(12_000)
         assertEquals("18", activity.text(R.id.time_label))
+        assertEquals("18", activity.text(R.id.repeats_view)) // seconds left, as in the ring
         assertEquals(4000, activity.findViewById<ArcProgressBar>(R.id.progress_indicator).progress)
         h.screenshot(activity, "timed")
         // Pause stops the clock; the button resumes it.

@@ -211,7 +211,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
                     val progress = (currentSeconds.toFloat() / it.time)
                     // Turns the time fraction into a repeat number. With repeats 10 and time 30,
                     // currentSeconds 15 gives 10 - 5 + 1 = 6, and currentSeconds 30 gives 1.
-                    val realPosition = it.repeats - (it.repeats * progress).roundToInt() + 1
+                    val realPosition = (it.repeats - (it.repeats * progress).roundToInt() + 1).coerceAtMost(it.repeats)
                     val buildingLabel = "$realPosition/${it.repeats}"
                     val builder = SpannableString(buildingLabel)
                     builder.setSpan(
@@ -225,8 +225,8 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
                     binding.repeatsView.text = builder
                     binding.repeatsStaticLabel.text = activityViewModel.getString(R.string.label_repeats)
                 } else {
-                    // it.time is in seconds. With time 30 and currentMillis 12000 this shows 18.
-                    val leftSeconds = it.time - currentMillis / 1000
+                    // currentMillis is the remaining time. With currentMillis 12000 this shows 12.
+                    val leftSeconds = currentMillis / 1000
                     binding.repeatsView.text = leftSeconds.toString()
                     binding.repeatsStaticLabel.text = activityViewModel.getString(R.string.label_seconds_full)
                 }
@@ -249,6 +249,8 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         // Only one branch runs. The index is 0-based (0 is the starter), so the last step is
         // exercises - 1. When the only exercise is both first and last, next is disabled and
         // previous stays enabled.
+        binding.nextButton.isEnabled = true
+        binding.buttonPrevious.isEnabled = true
         if (currentExercise == exercises - 1) {
             binding.nextButton.isEnabled = false
         } else if (currentExercise == 1) {
@@ -325,16 +327,17 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
             val pf = java.text.MessageFormat("{0,ordinal}", activityViewModel.locale)
             binding.setView.text = pf.format(arrayOf(params.set + 1))
         } catch (err: Exception) {
+            binding.setView.text = (params.set + 1).toString()
         }
     }
 
     internal suspend fun previousExerciseClicked() {
-        compositeJob.clear()
-        viewModel.cancel()
-        // The collectors and the timer are already stopped before this check. At the first
-        // exercise nothing else happens: no navigation, and the sounds are kept.
+        // At the first exercise nothing happens: no navigation, the collectors and the timer
+        // keep running, and the sounds are kept.
         if (activityViewModel.currentExercise <= 0)
             return
+        compositeJob.clear()
+        viewModel.cancel()
         activityViewModel.removeSounds()
         invalidateTimer()
         activityViewModel.goPrevious()
