@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -41,10 +42,11 @@ class MusicActivity : Hilt_MusicActivity() {
             binding.bottomLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = inset.bottom + resources.getDimensionPixelSize(R.dimen.music_bottom_button_margin)
             }
-            binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // This uses the bottom layout's last measured height, which is zero if it has not
-                // been measured yet.
-                bottomMargin = inset.bottom + binding.bottomLayout.measuredHeight
+            binding.bottomLayout.doOnLayout {
+                binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // This waits for the bottom layout to be laid out, so its measured height is known.
+                    bottomMargin = inset.bottom + binding.bottomLayout.measuredHeight
+                }
             }
             windowInsets
         }
