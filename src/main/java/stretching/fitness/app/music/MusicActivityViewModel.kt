@@ -181,6 +181,7 @@ class MusicActivityViewModel @Inject constructor(
                 { removeDownloadingState(dto) },
                 { removeDownloadingState(dto) }
             )
+        disposable.add(downloadingDisposable)
 
         addNewDownloading(MusicDownloadingBundle(
             dto = dto,
