@@ -84,6 +84,7 @@ class ProgramViewModel @Inject constructor(
                     }
                 }.launchIn(viewModelScope)
             } catch (e: Exception) {
+                Log.d("TAG", e.toString())
             }
         }
         // Loaded separately; on failure programState never emits.
