@@ -11,7 +11,7 @@ import ru.lannera.trainer.fit.db.captug.entities.ExerciseQueryDto
 import ru.lannera.trainer.fit.db.captug.entities.WorkoutDto
 import stretching.fitness.app.base.R
 
-private val HIGHLIGHT_REGEX = Regex("(\\d+.)")
+private val HIGHLIGHT_REGEX = Regex("(?m)^(\\d+\\.)")
 
 fun WorkoutDto.highlightDetails(context: Context, color: Int? = null) =
     description.highlightDetails(context, color)
