@@ -17,8 +17,8 @@ import javax.net.ssl.SSLHandshakeException
 object RxJavaErrorHandler {
 
     /**
-     * Installs a process-wide handler; only UndeliverableException is acted on, and any other
-     * error reaching it is dropped without a trace.
+     * Installs a process-wide handler; UndeliverableException is filtered by its cause, and any
+     * other error reaching it is passed to the thread's uncaught exception handler.
      */
     fun handle() {
         RxJavaPlugins.setErrorHandler {
@@ -41,6 +41,8 @@ object RxJavaErrorHandler {
                     is ErrnoException -> FirebaseCrashlytics.getInstance().recordException(it.cause!!)
                     else -> Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), it)
                 }
+            } else {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), it)
             }
         }
     }
