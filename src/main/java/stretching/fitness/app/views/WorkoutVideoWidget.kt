@@ -40,6 +40,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
      * the image.
      */
     private var isImageSet = false
+    private var setImageUrl: String? = null
     var widgetStatus: VideoWidgetStatus? = null
         private set
 
@@ -60,7 +61,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
     }
 
     private fun setProgress(imageUrl: String?, progress: Float) {
-        if (!isImageSet)
+        if (!isImageSet || imageUrl != setImageUrl)
             displayStaticImage(imageUrl)
         progressBar.visibility = View.VISIBLE
         didPartComplete(progress)
@@ -83,6 +84,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(exerciseImage)
         isImageSet = true
+        setImageUrl = imageUrl
     }
 
     private fun playVideo(simpleExoPlayer: SimpleExoPlayer) {
