@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
@@ -59,11 +60,13 @@ class AdvicesActivity : Hilt_AdvicesActivity() {
                 bottomMargin = sysInsets.bottom
             }
 
-            binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // The list clears both the system bar and the bottom layout, so its last items are
-                // not hidden beneath them. This uses the bottom layout's height as measured when
-                // the insets arrive.
-                bottomMargin = sysInsets.bottom + binding.bottomLayout.measuredHeight
+            binding.bottomLayout.doOnLayout {
+                binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // The list clears both the system bar and the bottom layout, so its last items
+                    // are not hidden beneath them. This waits for the bottom layout to be laid out,
+                    // so its measured height is known.
+                    bottomMargin = sysInsets.bottom + binding.bottomLayout.measuredHeight
+                }
             }
 
             // The insets are returned unconsumed so they still reach child views.

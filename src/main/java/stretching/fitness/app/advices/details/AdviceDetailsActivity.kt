@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -56,11 +57,13 @@ class AdviceDetailsActivity : Hilt_AdviceDetailsActivity() {
                 bottomMargin = insets.systemWindowInsetBottom
                 binding.bottomLayout.layoutParams = this
             }
-            (binding.scrollView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                // Keeps scrolled content above the bottom panel. For example, a 48 px inset and a
-                // 120 px panel give a 168 px margin.
-                bottomMargin = insets.systemWindowInsetBottom + binding.bottomLayout.measuredHeight
-                binding.scrollView.layoutParams = this
+            binding.bottomLayout.doOnLayout { bottomLayout ->
+                (binding.scrollView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    // Keeps scrolled content above the bottom panel once it has been laid out. For
+                    // example, a 48 px inset and a 120 px panel give a 168 px margin.
+                    bottomMargin = insets.systemWindowInsetBottom + bottomLayout.measuredHeight
+                    binding.scrollView.layoutParams = this
+                }
             }
             // The insets handed back carry the same system window values as were received.
             WindowInsetsCompat.Builder(insets)
