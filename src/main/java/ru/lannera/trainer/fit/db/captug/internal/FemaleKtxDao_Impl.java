@@ -1364,14 +1364,14 @@ public final class FemaleKtxDao_Impl implements FemaleKtxDao {
   // This returns one workout or null. LIMIT 1 keeps the result to a single row even if several
   // match.
   @Override
-  public Object getWorkoutBy(final int programId, final int days, final int sequence,
+  public Object getWorkoutBy(final int dayInProgram, final int program, final int sequence,
       Continuation<? super WorkoutEntity> $completion) {
     final String _sql = "SELECT * FROM workout_table WHERE w_day = ? AND w_program_id = ? AND w_sequence = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, programId);
+    _statement.bindLong(_argIndex, dayInProgram);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, days);
+    _statement.bindLong(_argIndex, program);
     _argIndex = 3;
     _statement.bindLong(_argIndex, sequence);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
