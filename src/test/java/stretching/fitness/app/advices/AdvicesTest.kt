@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stretching.fitness.app.Launcher
 import stretching.fitness.app.R
-import stretching.fitness.app.S9Screens
+import stretching.fitness.app.LauncherScreens
 import stretching.fitness.app.activities.main.MainActivity
 import stretching.fitness.app.activities.main.stretching.StretchingPresentation
 import stretching.fitness.app.advices.databinding.ItemAdviceBinding
@@ -23,12 +23,12 @@ import java.io.File
 class AdvicesTest {
     /** The app's start, the Stretching tab's advices card; the list's first row once loaded. */
     private fun openAdvices(language: String): Pair<AdvicesActivity, android.view.View> {
-        S9Screens.returningUser(language)
-        val main = S9Screens.launch() as MainActivity
-        S9Screens.clickStretchingRow(main) { it == StretchingPresentation.Advices }
-        val advices = S9Screens.next(main) as AdvicesActivity
+        LauncherScreens.returningUser(language)
+        val main = LauncherScreens.launch() as MainActivity
+        LauncherScreens.clickStretchingRow(main) { it == StretchingPresentation.Advices }
+        val advices = LauncherScreens.next(main) as AdvicesActivity
         val list = advices.binding.recyclerView
-        S9Screens.settle { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        LauncherScreens.settle { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         return advices to list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -36,14 +36,14 @@ class AdvicesTest {
     fun theStretchingCardListsTheAdvicesAndARowOpensItsDetails() {
         val (advices, first) = openAdvices("en")
         assertEquals(3, advices.binding.recyclerView.adapter!!.itemCount)
-        Launcher.savePng(advices, File("target/s9-advices.png"))
+        Launcher.savePng(advices, File("target/advices.png"))
         assertEquals("Warm up first", ItemAdviceBinding.bind(first).nameView.text)
         assertEquals("1.", ItemAdviceBinding.bind(first).indexView.text)
 
         first.performClick()
-        val details = S9Screens.next(advices) as AdviceDetailsActivity
-        S9Screens.settle { details.findViewById<TextView>(R.id.advice_title_view).text.isNotEmpty() }
-        Launcher.savePng(details, File("target/s9-advice-details.png"))
+        val details = LauncherScreens.next(advices) as AdviceDetailsActivity
+        LauncherScreens.settle { details.findViewById<TextView>(R.id.advice_title_view).text.isNotEmpty() }
+        Launcher.savePng(details, File("target/advice-details.png"))
         assertEquals("Warm up first", details.findViewById<TextView>(R.id.advice_title_view).text)
         assertTrue(details.findViewById<TextView>(R.id.advice_body_view).text.startsWith("Walk or march"))
     }

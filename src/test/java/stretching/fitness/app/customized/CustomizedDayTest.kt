@@ -45,7 +45,7 @@ import stretching.fitness.app.tools.locale.LocaleRepository
 import stretching.fitness.app.views.VideoWidgetStatus
 import stretching.fitness.app.views.WorkoutVideoWidget
 
-/** Issue 7's jobs: a day's preview (program 1, day 0) and its customising sheets. */
+/** A day's preview (program 1, day 0) and its customising sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -65,7 +65,7 @@ class CustomizedDayTest {
         assertEquals("Exercises (4)", text(row(list, 0), R.id.exercises_label))
         assertEquals(listOf("Jumping jacks" to "30 seconds", "Squats" to "16 repeats"),
             (1..2).map { text(row(list, it), R.id.title_view) to text(row(list, it), R.id.body_view) })
-        save(activity, "s7-preview")
+        save(activity, "day-preview")
 
         val gate = activity.findViewById<View>(R.id.advertising_view)
         assertTrue(gate.isShown)
@@ -102,7 +102,7 @@ class CustomizedDayTest {
         row(list, 1).findViewById<View>(R.id.add_repeat_button).performClick()
         settle { text(row(list, 1), R.id.repeats_view) == "32" }
         assertEquals(listOf(2 to 32, 1 to 12), storedDay().take(2).map { it.workout.repeats.sets to it.workout.repeats.from })
-        save(activity, "s7-edit")
+        save(activity, "day-edit")
 
         // Drag Jumping jacks one row down.
         drag(list, from = 1, rows = 1)
@@ -161,7 +161,7 @@ class CustomizedDayTest {
         val sheet = sheet<InsertFragment>(activity)
         val exercises = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         settle { exercises.adapter!!.itemCount == 15 }
-        save(sheet, "s7-insert")
+        save(sheet, "day-insert")
         assertEquals("Plank", text(row(exercises, 6), R.id.title_view))
         row(exercises, 6).performClick()
         settle { storedDay().size == 5 && !sheet.isAdded }
@@ -200,7 +200,7 @@ class CustomizedDayTest {
         val sheet = sheet<ReplaceWorkoutFragment>(activity)
         val exercises = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         settle { exercises.adapter!!.itemCount == 15 && text(sheet.requireView(), R.id.title_view) == "Squats" }
-        save(sheet, "s7-replace")
+        save(sheet, "day-replace")
         row(exercises, 11).performClick()
         settle { storedDay()[1].entity.id == 12 && !sheet.isAdded }
         val after = storedDay()[1]
@@ -226,7 +226,7 @@ class CustomizedDayTest {
         view.findViewById<View>(R.id.dec_repeat_button).performClick()
         settle { text(view, R.id.repeats_view) == "14" }
         assertEquals(14 to 0, storedDay()[1].workout.repeats.run { from to to })
-        save(sheet, "s7-details")
+        save(sheet, "day-details")
 
         view.findViewById<View>(R.id.play_button).performClick()
         val widget = view.findViewById<WorkoutVideoWidget>(R.id.tftVideoWidget)
@@ -316,7 +316,7 @@ class CustomizedDayTest {
         touch(list, down, MotionEvent.ACTION_UP, x - list.width * 0.8f, y)
         settle()
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
-        save(list.rootView, "s7-swipe")
+        save(list.rootView, "day-swipe")
         val tap = SystemClock.uptimeMillis()
         val buttonX = list.width - 44 * app.resources.displayMetrics.density
         touch(list, tap, MotionEvent.ACTION_DOWN, buttonX, y)

@@ -31,7 +31,7 @@ import stretching.fitness.app.customized.preloading.PreloadingActivity
 import stretching.fitness.app.executing.TaskExecutorActivity
 import stretching.fitness.app.tools.locale.LocaleRepository
 
-/** Issue 7, job 6: a day's videos and music are downloaded as one batch before the workout starts. */
+/** A day's videos and music are downloaded as one batch before the workout starts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -75,8 +75,8 @@ class PreloadingTest {
         val dialog = errorDialog(first)
         assertEquals(app.getString(R.string.error_was_occur), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(app.getString(R.string.button_restart), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
-        save(activity.window.decorView, "s7-preloading")
-        save(dialog.window!!.decorView, "s7-preloading-error")
+        save(activity.window.decorView, "preloading")
+        save(dialog.window!!.decorView, "preloading-error")
         freeSpace()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }

@@ -26,7 +26,7 @@ import stretching.fitness.app.executing.done.DoneTaskActivity
 import stretching.fitness.app.executing.engine.DingManager
 import stretching.fitness.app.tools.profile.FeelingName
 
-/** Job 7: the done screen and, after the first workout ever, sharing; and the ding's end. */
+/** The done screen and, after the first workout ever, sharing; and the ding's end. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

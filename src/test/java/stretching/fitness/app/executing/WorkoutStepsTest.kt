@@ -38,7 +38,7 @@ import stretching.fitness.app.tools.testing.TestingManager
 import stretching.fitness.app.views.ArcProgressBar
 import stretching.fitness.app.views.VideoWidgetStatus
 
-/** Jobs 2 to 6: the starter, a timed exercise, a repeats exercise, a rest and the instructions. */
+/** The starter, a timed exercise, a repeats exercise, a rest and the instructions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stretching.fitness.app.BuildConfig
 import stretching.fitness.app.Launcher
-import stretching.fitness.app.S9Screens
+import stretching.fitness.app.LauncherScreens
 import stretching.fitness.app.StretchingApplication
 import stretching.fitness.app.design.subscription.DesignSubscriptionActivity
 import stretching.fitness.app.music.databinding.ItemMusicPresentationBinding
@@ -31,57 +31,57 @@ class MusicTest {
     }
 
     private fun MusicActivity.row(position: Int): ItemMusicPresentationBinding {
-        S9Screens.settle { binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        LauncherScreens.settle { binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
         return ItemMusicPresentationBinding.bind(binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
     fun tracksAreSelectedPlayedAndDownloaded() {
-        val music = S9Screens.openMusic()
-        S9Screens.settle { music.items().size == 3 }
+        val music = LauncherScreens.openMusic()
+        LauncherScreens.settle { music.items().size == 3 }
         assertEquals(listOf("Calm morning", "Slow flow", "Deep rest"), music.items().map { it.dto.name })
         assertEquals(listOf(true, false, false), music.items().map { it.isSelected })
 
         music.row(1).root.performClick()
-        S9Screens.settle { music.items()[1].isSelected }
+        LauncherScreens.settle { music.items()[1].isSelected }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_repository", Context.MODE_PRIVATE)
         assertEquals(BuildConfig.SERVER_URL + "media/music/2.mp3", prefs.getString(":use:music:url", null))
         assertEquals(listOf(false, true, false), music.items().map { it.isSelected })
 
         music.row(1).controlButton.performClick()
-        S9Screens.settle { music.items()[1].isPlaying }
+        LauncherScreens.settle { music.items()[1].isPlaying }
         assertTrue(music.items()[1].isPlaying)
         music.row(1).controlButton.performClick()
-        S9Screens.settle { !music.items()[1].isPlaying }
+        LauncherScreens.settle { !music.items()[1].isPlaying }
         assertEquals(listOf(false, false, false), music.items().map { it.isPlaying })
 
         music.row(2).downloadView.performClick()
-        S9Screens.settle { music.items()[2].isDownloaded }
-        Launcher.savePng(music, File("target/s9-music.png"))
+        LauncherScreens.settle { music.items()[2].isDownloaded }
+        Launcher.savePng(music, File("target/music.png"))
         assertEquals(listOf(false, false, true), music.items().map { it.isDownloaded })
         assertEquals(listOf(false, false, false), music.items().map { it.isDownloading })
     }
 
     @Test
     fun aSecondTapCancelsTheDownload() {
-        val music = S9Screens.openMusic()
-        S9Screens.settle { music.items().size == 3 }
+        val music = LauncherScreens.openMusic()
+        LauncherScreens.settle { music.items().size == 3 }
         val download = music.row(0).downloadView
         download.performClick()
         download.performClick()
-        S9Screens.settle()
+        LauncherScreens.settle()
         assertEquals(listOf(false, false, false), music.items().map { it.isDownloading })
         assertEquals(listOf(false, false, false), music.items().map { it.isDownloaded })
     }
 
     @Test
     fun aBlockedTrackOpensTheDesignPaywallForAnUnsubscribedUser() {
-        val music = S9Screens.openMusic()
-        S9Screens.settle { music.items().size == 3 }
+        val music = LauncherScreens.openMusic()
+        LauncherScreens.settle { music.items().size == 3 }
         (RuntimeEnvironment.getApplication() as StretchingApplication).testingManager._musicBlocked.value = MusicBlockedEnum.YES
 
         music.row(1).root.performClick()
-        S9Screens.settle()
+        LauncherScreens.settle()
         assertEquals(DesignSubscriptionActivity::class.java.name, shadowOf(music).nextStartedActivity.component!!.className)
         assertEquals(listOf(true, false, false), music.items().map { it.isSelected })
     }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stretching.fitness.app.activities.S6
+import stretching.fitness.app.activities.Screens
 import stretching.fitness.app.customized.preview.PreviewActivity
 import stretching.fitness.app.personal.PersonalDbModule
 import stretching.fitness.app.personal.entities.CompletedEntity
@@ -23,19 +23,19 @@ class ProgramActivityTest {
 
     @Test
     fun theGridMarksCompletedDaysAndOpensOnlyTheCurrentOne() {
-        S6.returningUser()
-        val dao = PersonalDbModule(S6.app).personalDao
+        Screens.returningUser()
+        val dao = PersonalDbModule(Screens.app).personalDao
         runBlocking { (0..2).forEach { dao.insertStretchingCompleted(CompletedEntity(0, it, Calendar.getInstance(), 8)) } }
-        val screen = S6.start(ProgramActivity.newInstance(S6.app, 8))
+        val screen = Screens.start(ProgramActivity.newInstance(Screens.app, 8))
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        S6.settle { list.adapter!!.itemCount > 0 }
+        Screens.settle { list.adapter!!.itemCount > 0 }
         assertEquals("STRETCHING LITE", screen.findViewById<TextView>(R.id.title_view).text)
-        assertEquals("Week 1", (S6.items(list)[0] as ProgramPresentation.Header).label)
-        val week = (S6.items(list)[1] as ProgramPresentation.Week).days
+        assertEquals("Week 1", (Screens.items(list)[0] as ProgramPresentation.Header).label)
+        val week = (Screens.items(list)[1] as ProgramPresentation.Week).days
         assertEquals(listOf(true, true, true, false, false, false, false), week.map { it.isCompleted })
         assertEquals(3, week.single { it.isCurrent }.realDay)
 
-        val days = (S6.row(list, 1).itemView.findViewById<ViewGroup>(R.id.constraint_view)).let { row ->
+        val days = (Screens.row(list, 1).itemView.findViewById<ViewGroup>(R.id.constraint_view)).let { row ->
             (0 until row.childCount).map { row.getChildAt(it) }.mapNotNull { it.findViewById<View>(R.id.activating_view) }
         }
         assertEquals(7, days.size)
@@ -46,7 +46,7 @@ class ProgramActivityTest {
         assertEquals("Complete the days one by one", ShadowToast.getTextOfLatestToast())
         days[3].performClick()
         val preview = shadowOf(screen).nextStartedActivity
-        val expected = PreviewActivity.newInstance(S6.app, 3, 8)
+        val expected = PreviewActivity.newInstance(Screens.app, 3, 8)
         assertEquals(expected.component, preview.component)
         assertEquals(expected.extras!!.keySet().associateWith { expected.extras!!.get(it) }, preview.extras!!.keySet().associateWith { preview.extras!!.get(it) })
 

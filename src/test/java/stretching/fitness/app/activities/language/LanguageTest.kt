@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stretching.fitness.app.R
-import stretching.fitness.app.activities.S6
+import stretching.fitness.app.activities.Screens
 import stretching.fitness.app.activities.main.MainActivity
 import stretching.fitness.app.activities.onboarding.OnboardingActivity
 import stretching.fitness.app.tools.locale.LocaleRepository
@@ -28,45 +28,45 @@ class LanguageTest {
 
     @Test
     fun aChosenLanguageIsCommittedAndTheAppGoesOnInIt() {
-        val main = S6.launch()
+        val main = Screens.launch()
         assertTrue(main is MainActivity && main.isFinishing)
-        val screen = S6.next(main) as LanguageActivity
+        val screen = Screens.next(main) as LanguageActivity
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         val next = screen.findViewById<Button>(R.id.buttonContinue)
         assertEquals(1 + StretchingLocales.values().size, list.adapter!!.itemCount)
         assertFalse(next.isEnabled)
 
-        val russian = S6.row(list, 1 + StretchingLocales.RUSSIAN.ordinal).itemView
+        val russian = Screens.row(list, 1 + StretchingLocales.RUSSIAN.ordinal).itemView
         assertEquals("Русский", russian.findViewById<TextView>(R.id.titleLabel).text)
         assertNotNull(russian.findViewById<ImageView>(R.id.flagImageView).drawable)
         russian.performClick()
-        S6.settle()
-        assertNotNull(S6.row(list, 1 + StretchingLocales.RUSSIAN.ordinal).itemView.findViewById<ImageView>(R.id.selectionImageView).drawable)
+        Screens.settle()
+        assertNotNull(Screens.row(list, 1 + StretchingLocales.RUSSIAN.ordinal).itemView.findViewById<ImageView>(R.id.selectionImageView).drawable)
         assertTrue(next.isEnabled)
 
         next.performClick()
         assertTrue(screen.isFinishing)
-        val onboarding = S6.next(S6.next(screen))
+        val onboarding = Screens.next(Screens.next(screen))
         assertTrue(onboarding is OnboardingActivity)
         assertEquals("Продолжить", onboarding.findViewById<Button>(R.id.buttonContinue).text)
     }
 
     @Test
     fun tappingTheChosenLanguageAgainClearsItAndContinueFromSettingsOnlyCloses() {
-        val screen = S6.start(LanguageActivity.newInstance(S6.app, shouldLaunchMain = false))
+        val screen = Screens.start(LanguageActivity.newInstance(Screens.app, shouldLaunchMain = false))
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         val next = screen.findViewById<Button>(R.id.buttonContinue)
-        val arabic = { S6.row(list, 1 + StretchingLocales.ARABIC.ordinal).itemView }
+        val arabic = { Screens.row(list, 1 + StretchingLocales.ARABIC.ordinal).itemView }
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic().layoutDirection)
-        repeat(2) { arabic().performClick(); S6.settle() }
+        repeat(2) { arabic().performClick(); Screens.settle() }
         assertNull(arabic().findViewById<ImageView>(R.id.selectionImageView).drawable)
         assertFalse(next.isEnabled)
 
-        S6.row(list, 1 + StretchingLocales.SPANISH.ordinal).itemView.performClick()
-        S6.settle()
+        Screens.row(list, 1 + StretchingLocales.SPANISH.ordinal).itemView.performClick()
+        Screens.settle()
         next.performClick()
         assertTrue(screen.isFinishing)
         assertNull(shadowOf(screen).nextStartedActivity)
-        assertEquals("es", LocaleRepository(S6.app).getLocale())
+        assertEquals("es", LocaleRepository(Screens.app).getLocale())
     }
 }

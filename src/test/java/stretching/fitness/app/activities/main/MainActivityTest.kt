@@ -21,14 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import stretching.fitness.app.R
 import stretching.fitness.app.StretchingApplication
 import stretching.fitness.app.Launcher
-import stretching.fitness.app.activities.S6
+import stretching.fitness.app.activities.Screens
 import stretching.fitness.app.activities.details.ExerciseDetailsActivity
 import stretching.fitness.app.activities.subscription.def.SubscriptionActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
-    fun returningUser() = S6.returningUser()
+    fun returningUser() = Screens.returningUser()
 
     private fun started(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
@@ -39,7 +39,7 @@ class MainActivityTest {
     @Test
     fun threeTabsAndTheChosenOneSurvivesRecreation() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        S6.settle()
+        Screens.settle()
         val navigation = controller.get().findViewById<BottomNavigationView>(R.id.navigationView)
         assertEquals(3, navigation.menu.size())
         assertEquals(listOf("stretching"), shown(controller.get()))
@@ -47,10 +47,10 @@ class MainActivityTest {
         assertEquals(listOf(SubscriptionActivity::class.java.name), started(controller.get()))
 
         navigation.selectedItemId = R.id.navigation_exercises
-        S6.settle()
+        Screens.settle()
         assertEquals(listOf("exercise"), shown(controller.get()))
         controller.recreate()
-        S6.settle()
+        Screens.settle()
         assertEquals(listOf("exercise"), shown(controller.get()))
         assertEquals(emptyList<String>(), started(controller.get())) // neither paywall nor rating again
         assertEquals(R.id.navigation_exercises, controller.get().findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId)
@@ -58,20 +58,20 @@ class MainActivityTest {
 
     @Test
     fun aSubscriberIsOfferedNoPaywall() {
-        (S6.app as StretchingApplication).payrollModule.isSubscribed().value = true
-        val main = S6.launch()
+        (Screens.app as StretchingApplication).payrollModule.isSubscribed().value = true
+        val main = Screens.launch()
         assertEquals(listOf("stretching"), shown(main))
         assertEquals(emptyList<String>(), started(main))
     }
 
     @Test
-    fun theReminderIsClearedAndLinksAreFollowed() = S6.withServer {
-        val notifications = S6.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    fun theReminderIsClearedAndLinksAreFollowed() = Screens.withServer {
+        val notifications = Screens.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifications.notify(6461, Notification())
         AmplitudeClient.EVENTS.clear()
         val appLink = Bundle().apply { putString("target_url", "stretchingssa://main/fb?campaign=spring") }
-        val main = S6.start(
-            Intent(S6.app, MainActivity::class.java)
+        val main = Screens.start(
+            Intent(Screens.app, MainActivity::class.java)
                 .setData(Uri.parse("https://stretching.app.link/x?exercise_id=12"))
                 .putExtra(MainActivity.WORKOUT_NOTIFICATION, true)
                 .putExtra("al_applink_data", appLink)
@@ -80,8 +80,8 @@ class MainActivityTest {
         assertEquals(listOf("AppLinkEvent {\"campaign\":\"spring\"}"), AmplitudeClient.EVENTS.filter { it.startsWith("AppLink") })
         val intents = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val details = intents.first { it.component!!.className == ExerciseDetailsActivity::class.java.name }
-        val screen = S6.start(details)
-        S6.settle { "Push-ups" in Launcher.texts(screen) }
+        val screen = Screens.start(details)
+        Screens.settle { "Push-ups" in Launcher.texts(screen) }
         assertTrue("Push-ups" in Launcher.texts(screen))
     }
 }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stretching.fitness.app.R
-import stretching.fitness.app.activities.S6
+import stretching.fitness.app.activities.Screens
 import stretching.fitness.app.activities.main.programs.ProgramsPresentation
 import stretching.fitness.app.activities.main.stretching.StretchingPresentation
 import stretching.fitness.app.activities.type.TypesActivity
@@ -26,15 +26,15 @@ class TabsTest {
 
     @Before
     fun open() {
-        S6.returningUser()
-        main = S6.launch() as MainActivity
+        Screens.returningUser()
+        main = Screens.launch() as MainActivity
         shadowOf(main).clearNextStartedActivities()
     }
 
     private fun list(tab: Int, tag: String): RecyclerView {
         main.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = tab
-        val list = S6.tab(main, tag).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        S6.settle { S6.items(list).size > 1 }
+        val list = Screens.tab(main, tag).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        Screens.settle { Screens.items(list).size > 1 }
         return list
     }
 
@@ -49,37 +49,37 @@ class TabsTest {
     @Test
     fun stretchingTabListsItsProgramsAndOpensThem() {
         val list = list(R.id.navigation_stretching, "stretching")
-        val items = S6.items(list)
+        val items = Screens.items(list)
         assertEquals(
             listOf("Header", "Item", "Item", "Header", "Stretching", "Stretching", "Header", "Advices", "Header") + List(6) { "Item" },
             items.map { it!!.javaClass.simpleName }
         )
-        assertEquals("Every day", S6.row(list, 0).itemView.findViewById<TextView>(R.id.header_title_view).text)
+        assertEquals("Every day", Screens.row(list, 0).itemView.findViewById<TextView>(R.id.header_title_view).text)
         val morning = (items[1] as StretchingPresentation.Item).program
         assertEquals("Morning stretch", morning.name)
-        opens(PreviewActivity.newInstance(main, 0, morning.id)) { S6.row(list, 1).itemView.findViewById<android.view.View>(R.id.card_view).performClick() }
-        opens(ProgramActivity.newInstance(main, (items[4] as StretchingPresentation.Stretching).program.id)) { S6.row(list, 4).itemView.performClick() }
-        opens(Intent(main, AdvicesActivity::class.java)) { S6.row(list, 7).itemView.performClick() }
+        opens(PreviewActivity.newInstance(main, 0, morning.id)) { Screens.row(list, 1).itemView.findViewById<android.view.View>(R.id.card_view).performClick() }
+        opens(ProgramActivity.newInstance(main, (items[4] as StretchingPresentation.Stretching).program.id)) { Screens.row(list, 4).itemView.performClick() }
+        opens(Intent(main, AdvicesActivity::class.java)) { Screens.row(list, 7).itemView.performClick() }
     }
 
     @Test
     fun programsTabGroupsTheOtherProgramsAndOpensThem() {
         val list = list(R.id.navigation_programs, "programs")
-        val items = S6.items(list)
+        val items = Screens.items(list)
         assertEquals(
             listOf("Full body", "Abs", "Weight loss", "Buttocks", "Arms", "Legs"),
             items.filterIsInstance<ProgramsPresentation.Header>().map { main.getString(it.title) }
         )
         assertEquals(21, items.filterIsInstance<ProgramsPresentation.Program>().size)
         val first = (items[1] as ProgramsPresentation.Program).program
-        opens(ProgramActivity.newInstance(main, first.id)) { S6.row(list, 1).itemView.performClick() }
+        opens(ProgramActivity.newInstance(main, first.id)) { Screens.row(list, 1).itemView.performClick() }
     }
 
     @Test
     fun exercisesTabListsTheTypesAndOpensOne() {
         val list = list(R.id.navigation_exercises, "exercise")
         assertEquals(8, list.adapter!!.itemCount)
-        assertEquals("Abs", S6.row(list, 1).itemView.findViewById<TextView>(R.id.nameLabel).text)
-        opens(TypesActivity.newInstance(main, 2L)) { S6.row(list, 1).itemView.findViewById<android.view.View>(R.id.open_button).performClick() }
+        assertEquals("Abs", Screens.row(list, 1).itemView.findViewById<TextView>(R.id.nameLabel).text)
+        opens(TypesActivity.newInstance(main, 2L)) { Screens.row(list, 1).itemView.findViewById<android.view.View>(R.id.open_button).performClick() }
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stretching.fitness.app.R
-import stretching.fitness.app.activities.S6
+import stretching.fitness.app.activities.Screens
 import stretching.fitness.app.activities.main.MainActivity
 import stretching.fitness.app.repo.event.EventController
 import stretching.fitness.app.tools.locale.LocaleRepository
@@ -23,15 +23,15 @@ import stretching.fitness.app.tools.profile.StretchingProgramType
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    private val profile get() = ProfileRepository(S6.app, EventController(S6.app))
+    private val profile get() = ProfileRepository(Screens.app, EventController(Screens.app))
 
     @Before
     fun english() {
-        LocaleRepository(S6.app).commitLocale("en")
+        LocaleRepository(Screens.app).commitLocale("en")
         AmplitudeClient.EVENTS.clear()
     }
 
-    private fun open(): OnboardingActivity = S6.next(S6.launch()) as OnboardingActivity
+    private fun open(): OnboardingActivity = Screens.next(Screens.launch()) as OnboardingActivity
 
     @Test
     fun theLevelIsSavedAndAnUnpaidOfferStillPassesOnboarding() {
@@ -39,19 +39,19 @@ class OnboardingTest {
         val pager = onboarding.findViewById<ViewPager2>(R.id.view_pager)
         val next = onboarding.findViewById<Button>(R.id.buttonContinue)
         next.performClick()
-        S6.settle { pager.currentItem == 1 }
+        Screens.settle { pager.currentItem == 1 }
         assertFalse(next.isEnabled)
         onboarding.findViewById<Button>(R.id.buttonPro).performClick()
-        S6.settle { next.isEnabled }
+        Screens.settle { next.isEnabled }
         assertEquals(StretchingProgramType.PRO, profile.userLevel)
 
         next.performClick()
-        S6.settle { pager.currentItem == 2 }
+        Screens.settle { pager.currentItem == 2 }
         val price = onboarding.findViewById<TextView>(stretching.fitness.app.design.subscription.R.id.period_price_view)
-        S6.settle { price.text.isNotEmpty() }
+        Screens.settle { price.text.isNotEmpty() }
         assertEquals("$4.99 / week", price.text.toString())
         next.performClick()
-        S6.settle { onboarding.isFinishing }
+        Screens.settle { onboarding.isFinishing }
         assertTrue(onboarding.isFinishing)
         assertTrue(profile.isOnboardingPassed)
         val main = shadowOf(onboarding).nextStartedActivity
@@ -61,7 +61,7 @@ class OnboardingTest {
             AmplitudeClient.EVENTS.filter { it.startsWith("Intro") }
         )
         // The offer was just shown, so the main screen opens no paywall of its own.
-        assertNull(shadowOf(S6.start(main)).nextStartedActivity)
+        assertNull(shadowOf(Screens.start(main)).nextStartedActivity)
     }
 
     @Test
@@ -69,11 +69,11 @@ class OnboardingTest {
         val onboarding = open()
         val next = onboarding.findViewById<Button>(R.id.buttonContinue)
         next.performClick()
-        S6.settle()
+        Screens.settle()
         onboarding.findViewById<Button>(R.id.buttonLite).performClick()
-        S6.settle { next.isEnabled }
+        Screens.settle { next.isEnabled }
         next.performClick()
-        S6.settle()
+        Screens.settle()
         onboarding.findViewById<android.view.View>(R.id.closeButton).performClick()
         assertTrue(onboarding.isFinishing)
         assertEquals(StretchingProgramType.LITE, profile.userLevel)

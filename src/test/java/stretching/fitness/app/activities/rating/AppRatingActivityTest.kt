@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stretching.fitness.app.Launcher
 import stretching.fitness.app.R
-import stretching.fitness.app.S9Screens
+import stretching.fitness.app.LauncherScreens
 import stretching.fitness.app.repo.event.EventController
 import stretching.fitness.app.tools.profile.ProfileRepository
 
@@ -31,30 +31,30 @@ class AppRatingActivityTest {
 
     /** The activities the main screen opens on top of itself at a launch. */
     private fun launchOpens(): List<Intent> {
-        val main = S9Screens.launch(drain = false)
+        val main = LauncherScreens.launch(drain = false)
         return generateSequence { shadowOf(main).nextStartedActivity }.toList()
     }
 
     /** The app's second start (the first shows only the paywall): the rating dialog is on top. */
     private fun openRating(): AppRatingActivity {
-        S9Screens.returningUser()
+        LauncherScreens.returningUser()
         assertEquals(1, launchOpens().size)
         val opened = launchOpens()
         assertEquals(2, opened.size)
-        return S9Screens.start(opened.single { it.component!!.className == AppRatingActivity::class.java.name }) as AppRatingActivity
+        return LauncherScreens.start(opened.single { it.component!!.className == AppRatingActivity::class.java.name }) as AppRatingActivity
     }
 
     private fun rate(rating: AppRatingActivity, star: Int): Intent {
         rating.findViewById<android.view.View>(star).performClick()
         rating.findViewById<android.view.View>(R.id.click_send).performClick()
-        S9Screens.settle()
+        LauncherScreens.settle()
         return shadowOf(rating).nextStartedActivity
     }
 
     @Test
     fun fiveStarsOpenTheStorePageAndTheRatingIsNotAskedAgain() {
         val rating = openRating()
-        Launcher.savePng(rating, File("target/s9-rating.png"))
+        Launcher.savePng(rating, File("target/rating.png"))
         val store = rate(rating, R.id.star5)
 
         assertEquals(Intent.ACTION_VIEW, store.action)

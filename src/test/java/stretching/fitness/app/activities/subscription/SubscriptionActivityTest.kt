@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stretching.fitness.app.Launcher
 import stretching.fitness.app.R
-import stretching.fitness.app.S9Screens
+import stretching.fitness.app.LauncherScreens
 import stretching.fitness.app.StretchingApplication
 import stretching.fitness.app.activities.main.MainActivity
 import stretching.fitness.app.activities.subscription.def.SubscriptionActivity
@@ -38,8 +38,8 @@ class SubscriptionActivityTest {
 
     /** The app's start for a returning, unsubscribed user: the main screen opens the default paywall. */
     private fun openPaywall(): SubscriptionActivity {
-        S9Screens.returningUser()
-        return S9Screens.next(S9Screens.launch(drain = false)) as SubscriptionActivity
+        LauncherScreens.returningUser()
+        return LauncherScreens.next(LauncherScreens.launch(drain = false)) as SubscriptionActivity
     }
 
     private fun SubscriptionActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -49,8 +49,8 @@ class SubscriptionActivityTest {
     @Test
     fun theMainScreenOpensThePaywallWhichOffersTrialQuarterAndYearAndStaysUnpaid() {
         val paywall = openPaywall()
-        S9Screens.settle { paywall.text(R.id.labelAnnualPricing).isNotEmpty() }
-        Launcher.savePng(paywall, File("target/s9-default-paywall.png"))
+        LauncherScreens.settle { paywall.text(R.id.labelAnnualPricing).isNotEmpty() }
+        Launcher.savePng(paywall, File("target/default-paywall.png"))
         assertEquals(listOf("Free trial", "$4.99 then per week"), listOf(paywall.text(R.id.labelSubscriptionTrial), paywall.text(R.id.labelTrialPricing)))
         assertEquals(listOf("3 months", "$9.99 per month"), listOf(paywall.text(R.id.labelQuarter), paywall.text(R.id.labelQuarterPricing)))
         assertEquals(listOf("12 months", "$39.99 then per year"), listOf(paywall.text(R.id.labelAnnual), paywall.text(R.id.labelAnnualPricing)))
@@ -58,7 +58,7 @@ class SubscriptionActivityTest {
         assertTrue(events("SubScreen shown").single().let { it.contains("\"type\":\"default\"") && it.contains("\"source\":\"main\"") })
 
         paywall.findViewById<android.view.View>(R.id.buttonContinue).performClick()
-        S9Screens.settle { ShadowToast.getLatestToast() != null }
+        LauncherScreens.settle { ShadowToast.getLatestToast() != null }
         assertEquals("The purchase was not completed", ShadowToast.getTextOfLatestToast())
         assertFalse(paywall.isFinishing)
 
@@ -78,7 +78,7 @@ class SubscriptionActivityTest {
         TestPurchases.setPurchased("weekly")
 
         paywall.findViewById<android.view.View>(R.id.buttonContinue).performClick()
-        S9Screens.settle { paywall.isFinishing }
+        LauncherScreens.settle { paywall.isFinishing }
         assertTrue(paywall.isFinishing)
         assertTrue((RuntimeEnvironment.getApplication() as StretchingApplication).payrollModule.isSubscribed().value)
         assertTrue(events("SubScreen passed").single().contains("\"result\":\"Success\""))
@@ -86,14 +86,14 @@ class SubscriptionActivityTest {
 
     @Test
     fun noPaywallRightAfterOnboardingNorForASubscriber() {
-        S9Screens.returningUser()
+        LauncherScreens.returningUser()
         val app = RuntimeEnvironment.getApplication()
-        val fromOnboarding = S9Screens.start(
+        val fromOnboarding = LauncherScreens.start(
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(MainActivity.PARAM_FROM_ONBOARDING, true)
         )
         assertNull(shadowOf(fromOnboarding).nextStartedActivity)
 
         (app as StretchingApplication).payrollModule.isSubscribed().value = true
-        assertNull(shadowOf(S9Screens.launch(drain = false)).nextStartedActivity)
+        assertNull(shadowOf(LauncherScreens.launch(drain = false)).nextStartedActivity)
     }
 }

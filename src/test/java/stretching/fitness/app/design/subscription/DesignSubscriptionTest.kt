@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stretching.fitness.app.Launcher
-import stretching.fitness.app.S9Screens
+import stretching.fitness.app.LauncherScreens
 import stretching.fitness.app.StretchingApplication
 import stretching.fitness.app.design.subscription.variantb.VariantBSubscriptionViewModel
 import stretching.fitness.app.tools.locale.LocaleRepository
@@ -38,11 +38,11 @@ class DesignSubscriptionTest {
 
     /** The app's start, music with s_music_blocked on: a track tap opens the design paywall. */
     private fun openPaywall(): DesignSubscriptionActivity {
-        val music = S9Screens.openMusic()
+        val music = LauncherScreens.openMusic()
         app.testingManager._musicBlocked.value = MusicBlockedEnum.YES
-        S9Screens.settle { music.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        LauncherScreens.settle { music.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         music.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return S9Screens.next(music) as DesignSubscriptionActivity
+        return LauncherScreens.next(music) as DesignSubscriptionActivity
     }
 
     private fun DesignSubscriptionActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -50,21 +50,21 @@ class DesignSubscriptionTest {
     @Test
     fun theOffersShowTheirPricesAndAnUnpaidPurchaseLeavesTheUserUnsubscribed() {
         val paywall = openPaywall()
-        S9Screens.settle { paywall.text(R.id.period_price_view).isNotEmpty() }
+        LauncherScreens.settle { paywall.text(R.id.period_price_view).isNotEmpty() }
         assertEquals("3 days free, then", paywall.text(R.id.period_description_view))
         assertEquals("$4.99 / week", paywall.text(R.id.period_price_view))
 
         paywall.findViewById<TextView>(R.id.monthly_view).performClick()
-        S9Screens.settle { paywall.text(R.id.period_price_view).contains("quarter") }
+        LauncherScreens.settle { paywall.text(R.id.period_price_view).contains("quarter") }
         assertEquals("$9.99/quarter ($0.8 / week)", paywall.text(R.id.period_price_view))
         paywall.findViewById<TextView>(R.id.annual_view).performClick()
-        S9Screens.settle { paywall.text(R.id.period_price_view).contains("year") }
+        LauncherScreens.settle { paywall.text(R.id.period_price_view).contains("year") }
         assertEquals("Billed once a year", paywall.text(R.id.period_description_view))
         assertEquals("$39.99/year ($0.8 / week)", paywall.text(R.id.period_price_view))
-        Launcher.savePng(paywall, File("target/s9-design-paywall.png"))
+        Launcher.savePng(paywall, File("target/design-paywall.png"))
 
         paywall.findViewById<android.view.View>(R.id.subscription_button).performClick()
-        S9Screens.settle { ShadowToast.getLatestToast() != null }
+        LauncherScreens.settle { ShadowToast.getLatestToast() != null }
         assertEquals("The purchase was not completed", ShadowToast.getTextOfLatestToast())
         assertFalse(paywall.isFinishing)
         assertFalse(app.payrollModule.isSubscribed().value)
@@ -94,11 +94,11 @@ class DesignSubscriptionTest {
     fun aPaidPurchaseOfTheSelectedOfferClosesThePaywall() {
         val paywall = openPaywall()
         paywall.findViewById<TextView>(R.id.annual_view).performClick()
-        S9Screens.settle()
+        LauncherScreens.settle()
         TestPurchases.setPurchased("annual")
 
         paywall.findViewById<android.view.View>(R.id.subscription_button).performClick()
-        S9Screens.settle { paywall.isFinishing }
+        LauncherScreens.settle { paywall.isFinishing }
         assertTrue(paywall.isFinishing)
         assertTrue(app.payrollModule.isSubscribed().value)
     }

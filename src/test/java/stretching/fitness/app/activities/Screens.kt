@@ -16,7 +16,7 @@ import stretching.fitness.app.tools.locale.LocaleRepository
 import stretching.fitness.app.tools.profile.ProfileRepository
 
 /** Test helper for the language, onboarding, main, types, details and program screens. */
-object S6 {
+object Screens {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** A user who chose English and passed onboarding. */

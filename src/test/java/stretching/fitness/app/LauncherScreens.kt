@@ -20,7 +20,7 @@ import stretching.fitness.app.tools.locale.LocaleRepository
 import stretching.fitness.app.tools.profile.ProfileRepository
 
 /** Test helper for the advices, music, paywall and rating screens: runs the app from its launcher. */
-object S9Screens {
+object LauncherScreens {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A user who chose [language] and passed onboarding, as the language and onboarding screens leave it; the stub server up. */
