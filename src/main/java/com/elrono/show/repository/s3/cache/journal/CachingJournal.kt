@@ -6,7 +6,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import java.io.OutputStream
 import java.util.ArrayList
 import java.util.Collections
 import okio.BufferedSink
@@ -136,8 +135,7 @@ class CachingJournal(private val context: Context,
     private fun rebuildJournal() {
         synchronized(mutex) {
             try {
-                // The cast lets the okio sink() extension on OutputStream apply.
-                val outputStream: BufferedSink = (fileStreamWithDir(journalName) as OutputStream).sink().buffer()
+                val outputStream: BufferedSink = fileStreamWithDir(journalName).sink().buffer()
                 outputStream.use {
                     // The header goes first so readJournal recognises the file as a journal.
                     it.writeUtf8(MAGIC_VALUE)
