@@ -3,7 +3,6 @@ package stretching.fitness.app.activities.onboarding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -147,7 +146,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(),
                     duration = 1000
                     interpolator = DecelerateInterpolator()
                     TransitionManager.beginDelayedTransition(
-                        binding.rootView as ViewGroup,
+                        binding.rootView,
                         this
                     )
                 }

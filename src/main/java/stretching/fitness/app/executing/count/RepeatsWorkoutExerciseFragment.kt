@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
@@ -70,7 +69,7 @@ class RepeatsWorkoutExerciseFragment : Hilt_RepeatsWorkoutExerciseFragment() {
 	) {
 		super.onViewCreated(view, savedInstanceState)
 
-		if ((requireActivity() as AppCompatActivity).isLandscape()) {
+		if (requireActivity().isLandscape()) {
 			// In landscape the top system inset becomes top padding for both name views. The
 			// insets are returned unconsumed.
 			binding.gymnasticNameView.doOnApplyWindowInsets { _, windowInsetsCompat, _ ->

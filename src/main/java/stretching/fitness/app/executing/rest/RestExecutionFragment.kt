@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -98,8 +97,7 @@ internal class RestExecutionFragment : Hilt_RestExecutionFragment() {
         binding.progressIndicator.max = 10_000
         binding.progressIndicator.progress = 0
         binding.progressIndicator.secondaryProgress = 10_000
-        val activity = requireActivity() as AppCompatActivity
-        if (activity.isLandscape()) {
+        if (requireActivity().isLandscape()) {
             // In landscape, the top system inset is added as top padding to both labels. The
             // insets are returned unconsumed.
             binding.gymnasticNameView.doOnApplyWindowInsets { _, insets, _ ->

@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
@@ -93,7 +92,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         binding.progressIndicator.max = 10000
         binding.progressIndicator.progress = 0
         binding.progressIndicator.secondaryProgress = 10000
-        if ((requireActivity() as AppCompatActivity).isLandscape()) {
+        if (requireActivity().isLandscape()) {
             // In landscape only, the top system inset becomes the top padding of both name labels.
             // The insets are returned unconsumed.
             binding.gymnasticNameView.doOnApplyWindowInsets { _, insets, _ ->

@@ -87,7 +87,7 @@ class LocaleRepository(
      */
     private fun getLocalizationContext(): Context {
         localizationContextStored = when {
-            localizationContextStored == null -> LocalizableContextWrapper.wrap(context, getLocale()) as Context
+            localizationContextStored == null -> LocalizableContextWrapper.wrap(context, getLocale())
             else -> localizationContextStored
         }
         return localizationContextStored!!
@@ -139,7 +139,7 @@ class LocaleRepository(
     fun commitLocale(newFoundation: String) {
         foundationLocale = newFoundation
         foundationSharedLocale = Locale(foundationLocale!!, "")
-        localizationContextStored = LocalizableContextWrapper.wrap(context, foundationLocale!!) as Context
+        localizationContextStored = LocalizableContextWrapper.wrap(context, foundationLocale!!)
         _localeState.value = newFoundation
 
         sharedPreferences.edit().putString(PARAM_FOUNDATION, newFoundation).apply()
@@ -167,7 +167,7 @@ class LocaleRepository(
      * Wraps the already localized context again for the given language.
      */
     fun createConfiguration(language: String): Context {
-        return LocalizableContextWrapper.wrap(getLocalizationContext(), language) as Context
+        return LocalizableContextWrapper.wrap(getLocalizationContext(), language)
     }
 
     fun getAvailableConfiguration() : Context = getLocalizationContext()
