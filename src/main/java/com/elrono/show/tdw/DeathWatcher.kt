@@ -124,7 +124,7 @@ class DeathWatcher(
                 lastAttemptFailed.value = false
                 return
             } catch (e: Exception) {
-                if (isDebug) Log.e("DeathWatcher", "Error in retrofit", e) else null
+                if (isDebug) Log.e(TAG, "Error in retrofit", e) else null
             }
         }
         // Reached only after all three attempts threw.

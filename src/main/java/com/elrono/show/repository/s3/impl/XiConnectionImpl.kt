@@ -150,13 +150,13 @@ internal class XiConnectionImpl(
                     val currentSize = cacheManager.getCurrentSize(xiEntity)
 
                     // Get the start offset and the total length of the Response
-                    var (start, end) = if (response.code != 206) {
+                    var (start, end) = if (response.code != PARTIAL_CONTENT_RESPONSE) {
                         // A full response starts at byte 0. contentLength() is -1 when the length
                         // is unknown, which the -1 checks below handle.
                         Pair(0L, body.contentLength())
                     } else {
                         // If the Response is a partial response, parse the Content-Range header
-                        val ranges = response.headers["Content-Range"]
+                        val ranges = response.headers[RANGE_HEADER]
                         if (ranges == null) {
                             // If the Content-Range header is not found, emit an error
                             flowableEmitter.tryOnError(IOException("Invalid partial response"))
@@ -224,7 +224,7 @@ internal class XiConnectionImpl(
 
                         // Skip the rest of the code for the fully downloaded file
                         return@use
-                    } else if (currentSize > 0L && response.code == 206) {
+                    } else if (currentSize > 0L && response.code == PARTIAL_CONTENT_RESPONSE) {
                         // If the current size of the cached file is greater than 0, the file is partially downloaded
                         start = currentSize
                     } else {
@@ -249,7 +249,7 @@ internal class XiConnectionImpl(
                         XiRxTransferImpl(
                             xiEntity,
                             cacheManager,
-                            end != -1L && currentSize > 0L && response.code == 206,
+                            end != -1L && currentSize > 0L && response.code == PARTIAL_CONTENT_RESPONSE,
                             start,
                             end,
                             body.byteStream(),
