@@ -51,8 +51,8 @@ class SmallNativeFlowProducer(
             // loaded.
             var nativeAd: NativeAd? = null
             AdLoader.Builder(context, placement)
-                .forNativeAd { vv ->
-                    nativeAd = vv
+                .forNativeAd { ad ->
+                    nativeAd = ad
                     val binder = AdmobNativeSmallBinding.inflate(LayoutInflater.from(context))
 
                     binder.root.headlineView = binder.titleView
@@ -62,17 +62,17 @@ class SmallNativeFlowProducer(
                     // hold its assets.
                     binder.root.iconView = binder.iconView
 
-                    binder.titleView.text = vv.headline ?: ""
-                    binder.bodyView.text = vv.body ?: ""
-                    binder.callToActionView.text = vv.callToAction ?: ""
+                    binder.titleView.text = ad.headline ?: ""
+                    binder.bodyView.text = ad.body ?: ""
+                    binder.callToActionView.text = ad.callToAction ?: ""
                     // Each inflated ad view gets its own random tag, so two views never share one.
                     binder.root.tag = UUID.randomUUID()
 
                     val mediaView = binder.iconView
 
-                    vv.attachIcon(mediaView)
+                    ad.attachIcon(mediaView)
 
-                    binder.root.setNativeAd(vv)
+                    binder.root.setNativeAd(ad)
                     // The load callback can fire after the collector is gone, so nothing is sent
                     // once the channel is closed.
                     if (!isClosedForSend) {

@@ -88,7 +88,7 @@ class DeathWatcher(
             }
         }
         ProcessLifecycleOwner.init(app)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(TdwProcessLifecycleOwner())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(TdwProcessLifecycleObserver())
     }
 
     fun updateUninstallToken(token: String) {
@@ -155,7 +155,7 @@ class DeathWatcher(
         }
     }
 
-    private inner class TdwProcessLifecycleOwner : LifecycleEventObserver {
+    private inner class TdwProcessLifecycleObserver : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         }
     }

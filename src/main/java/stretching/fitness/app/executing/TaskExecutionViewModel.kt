@@ -393,12 +393,12 @@ class TaskExecutionViewModel @Inject constructor(
      * Volume 7 of a max of 15 gives 0.467; while speaking this is divided by 3.5, giving 0.133.
      * Noise mutes the music.
      */
-    private fun setSpeakingVolume(muted: VolumeStatus, speaking: Boolean) {
-        when(muted) {
+    private fun setSpeakingVolume(volumeStatus: VolumeStatus, speaking: Boolean) {
+        when(volumeStatus) {
             is VolumeStatus.Sounds -> {
                 // toFloat keeps the division from being integer division, which would truncate to
                 // 0.
-                val newVolume = muted.volume.toFloat() / audioController.getMediaStreamVolumeMax()
+                val newVolume = volumeStatus.volume.toFloat() / audioController.getMediaStreamVolumeMax()
 
                 if (speaking) {
                     executorMusicManager.setVolume(newVolume / 3.5f)

@@ -320,11 +320,11 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         }
         // set is zero-based, so set 0 is shown as the first ordinal of the locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val pf = MessageFormat("{0,ordinal}", activityViewModel.locale)
-            binding.setView.text = pf.format(arrayOf(params.set + 1))
+            val messageFormat = MessageFormat("{0,ordinal}", activityViewModel.locale)
+            binding.setView.text = messageFormat.format(arrayOf(params.set + 1))
         } else try {
-            val pf = java.text.MessageFormat("{0,ordinal}", activityViewModel.locale)
-            binding.setView.text = pf.format(arrayOf(params.set + 1))
+            val messageFormat = java.text.MessageFormat("{0,ordinal}", activityViewModel.locale)
+            binding.setView.text = messageFormat.format(arrayOf(params.set + 1))
         } catch (err: Exception) {
             binding.setView.text = (params.set + 1).toString()
         }

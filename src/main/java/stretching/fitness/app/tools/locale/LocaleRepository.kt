@@ -129,7 +129,7 @@ class LocaleRepository(
                 arrayOf(context.resources.configuration.locale)
             }
         }
-        return isContainsLocale(locales)
+        return findSupportedLocale(locales)
     }
 
     /**
@@ -150,12 +150,12 @@ class LocaleRepository(
      * Returns the first device locale whose language matches a StretchingLocales entry, with the
      * language only. A null entry is treated as "en".
      */
-    private fun isContainsLocale(localization: Array<Locale?>): Locale? {
+    private fun findSupportedLocale(localization: Array<Locale?>): Locale? {
         localization.forEach { locale ->
-            val currentence = locale?.language ?: "en"
+            val language = locale?.language ?: "en"
             StretchingLocales.values().forEach { foundation ->
                 val foundationLanguage = foundation.toString()
-                if (foundationLanguage == currentence) {
+                if (foundationLanguage == language) {
                     return Locale(foundation.toString())
                 }
             }
