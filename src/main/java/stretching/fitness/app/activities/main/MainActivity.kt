@@ -34,6 +34,7 @@ import stretching.fitness.app.interstitial.InterstitialCallback
 import stretching.fitness.app.interstitial.InterstitialController
 import stretching.fitness.app.repo.deeplinking.BranchRouterScope
 import stretching.fitness.app.repo.event.EventDataScope
+import stretching.fitness.app.service.notification.WorkoutNotificationService
 
 @AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
@@ -269,10 +270,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun handleIntent(intent: Intent) {
         if (intent.hasExtra(WORKOUT_NOTIFICATION)) {
-            // id of the workout notification shown to the user
             NotificationManagerCompat.from(this)
                 .cancel(
-                    6461
+                    WorkoutNotificationService.WORKOUT_NOTIFICATION_ID
                 )
         }
         val uri =
