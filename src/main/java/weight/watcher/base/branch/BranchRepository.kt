@@ -37,8 +37,7 @@ class BranchRepository @Inject constructor(
                 .setContentIndexingMode(CONTENT_INDEX_MODE.PUBLIC)
                 .setLocalIndexMode(CONTENT_INDEX_MODE.PUBLIC)
 
-        val branchUniversalObject = DeepLinkObject(context, buo)
-        return branchUniversalObject
+        return DeepLinkObject(context, buo)
     }
 
     /**

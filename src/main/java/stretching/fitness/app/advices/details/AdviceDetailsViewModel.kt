@@ -45,8 +45,7 @@ class AdviceDetailsViewModel @Inject constructor(
                 // Waits until initialize() supplies the advice id
                 val id: Long = adviceIdDeferred.await()
                     .takeIf { isActive } ?: return@launch
-                val data: AdviceDto = backendRepository.getAdvice(id)
-                _dataState.value = data
+                _dataState.value = backendRepository.getAdvice(id)
             } catch (ex: Exception) {
                 // A failed load is only logged, and dataState then never emits.
                 Timber.e(ex)
