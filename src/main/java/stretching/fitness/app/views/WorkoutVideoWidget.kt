@@ -39,8 +39,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
      * Set only by showStaticImage, so until an Image status arrives every Loading update reloads
      * the image.
      */
-    private var isImageSet = false
-    private var setImageUrl: String? = null
+    private var shownImageUrl: String? = null
     var widgetStatus: VideoWidgetStatus? = null
         private set
 
@@ -61,7 +60,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
     }
 
     private fun setProgress(imageUrl: String?, progress: Float) {
-        if (!isImageSet || imageUrl != setImageUrl)
+        if (shownImageUrl == null || imageUrl != shownImageUrl)
             displayStaticImage(imageUrl)
         progressBar.visibility = View.VISIBLE
         didPartComplete(progress)
@@ -83,8 +82,7 @@ class WorkoutVideoWidget @JvmOverloads constructor(
             .apply(RequestOptions().fitCenter())
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(exerciseImage)
-        isImageSet = true
-        setImageUrl = imageUrl
+        shownImageUrl = imageUrl
     }
 
     private fun playVideo(simpleExoPlayer: SimpleExoPlayer) {
