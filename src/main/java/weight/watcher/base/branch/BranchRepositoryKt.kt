@@ -7,12 +7,12 @@ import android.content.Context
 import ru.lannera.trainer.fit.db.captug.entities.WorkoutDto
 
 /**
- * deepLinkUrl is the same literal for every workout; title and description come from translation,
- * the image from previewUrl.
+ * deepLinkUrl carries the exercise id, as exercise links do; title and description come from
+ * translation, the image from previewUrl.
  */
 fun WorkoutDto.toDeepLinkObject(): DeepLinkFactoryInterface = object : DeepLinkFactoryInterface {
     override val deepLinkUrl: String
-        get() = "exerciseUrl"
+        get() = "exercise/${entity.id}"
 
     override fun getDeepLinkTitle(context: Context) = translation.name
     override fun getDeepLinkDescription(context: Context) = translation.description

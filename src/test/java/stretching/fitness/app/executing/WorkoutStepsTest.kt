@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
+import io.branch.indexing.BranchUniversalObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -98,12 +99,15 @@ class WorkoutStepsTest {
 
     @Test
     fun aRestCountsFifteenSecondsPreviewsTheNextExerciseAndSkips() {
+        BranchUniversalObject.LISTED_ON_SEARCH.clear()
         val activity = h.launch(1, 1).get()
         h.speechReady()
         h.advance(5_000)
         h.click(activity, R.id.next_button)
         assertEquals("15", activity.text(R.id.time_label))
         assertEquals("Glute bridge", activity.text(R.id.next_exercise_name_view))
+        // Each shown exercise is listed on search under its own id.
+        assertEquals(listOf("exercise/1", "exercise/3"), BranchUniversalObject.LISTED_ON_SEARCH.distinct())
         assertEquals("16", activity.text(R.id.repeats_view))
         assertEquals(app.getString(R.string.label_repeats), activity.text(R.id.repeats_static_label))
         assertTrue(h.spoken().any { "Glute bridge" in it })
